@@ -1,0 +1,4 @@
+package fr.pcsoft.wdjava.core.annotation;
+
+public @interface Flag {
+}

@@ -1,0 +1,5 @@
+package fr.pcsoft.wdjava.core.annotation;
+
+public @interface Marked {
+  AndroidApiLevel value( );
+}

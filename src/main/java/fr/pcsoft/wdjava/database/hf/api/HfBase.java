@@ -1,0 +1,3 @@
+package fr.pcsoft.wdjava.database.hf.api;
+
+public interface HfBase {}

@@ -1,0 +1,63 @@
+package fr.pcsoft.wdjava.ui.datemask;
+
+import fr.pcsoft.wdjava.ui.champs.EditField;
+
+class ReplaceAFilter implements InputFilter {
+
+   private final static String []   c_replacements1=
+   {
+      decodeChars(toCharArray("")),
+      decodeChars(toCharArray(""))
+   };
+
+   private static String decodeChars(char []chars) {
+      char []buf=chars;
+      int c=buf.length;
+      int j=0;
+
+      while(c>j) {
+        char v;
+        switch(j % 5) {
+          case 0:
+            v=(char)18;
+            break;
+          case 1:
+            v=(char)82;
+            break;
+          case 2:
+            v=(char)8;
+            break;
+          case 3:
+            v=(char)21;
+            break;
+          default:
+            v=(char)80;
+            break;
+        }
+        buf[j]^=v;
+        ++j;
+      }
+
+      return (new String(buf)).intern();
+   }
+
+   private static char [] toCharArray(String p_string) {
+     char []a=p_string.toCharArray();
+     if (a.length<2) {
+       a[0]=(char)((int)a[0]^(int)(char)0x50);
+     }
+     return a;
+   }
+
+
+   final InputMask mask;
+
+   ReplaceAFilter(InputMask theMask) {
+      mask = theMask;
+   }
+
+   @Override
+   public String filter(String s, int pos, final EditField he) {
+      return fr.pcsoft.wdjava.core.util.StringUtils.substitute(s, c_replacements1[1], c_replacements1[0]);
+   }
+}

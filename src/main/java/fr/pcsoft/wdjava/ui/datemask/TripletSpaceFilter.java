@@ -1,0 +1,31 @@
+package fr.pcsoft.wdjava.ui.datemask;
+
+import fr.pcsoft.wdjava.ui.champs.EditField;
+
+class TripletSpaceFilter implements InputFilter {
+   final InputMask mask;
+
+   TripletSpaceFilter(InputMask theMask) {
+      mask = theMask;
+   }
+
+   /*
+    * decoupe la saisie par blocs de 3
+    */
+   @Override
+   public String filter(String s, int pos, final EditField he) {
+      int l = s.length();
+      StringBuffer buf = new StringBuffer(l+2);
+      char c;
+      int p=0;
+      for (int i=0; i< l; i++){
+         c=s.charAt(i);
+         if ((p>0) && (p%3==0)){
+            buf.append(' ');
+         }
+         buf.append(c);
+         p++;
+      }
+      return buf.toString();
+   }
+}

@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.ui.popup;
+
+public interface ItemListener
+{
+	public void onItemClick(PopupItem item);
+}
