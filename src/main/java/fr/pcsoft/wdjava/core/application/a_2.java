@@ -1,0 +1,11 @@
+package fr.pcsoft.wdjava.core.application;
+
+/** The project's languages. */
+public class a_2
+{
+	/** Index of the running language among the project's languages: the app has one, French. */
+	public static int getIndiceLangueCourante()
+	{
+		return 0;
+	}
+}
