@@ -5,6 +5,12 @@ import java.io.File;
 /** Paths as the generated code writes them. */
 public class FileUtils
 {
+	/** The path with "/" as its separator. */
+	public static String normalizePath(String chemin)
+	{
+		return chemin.replace('\\', '/');
+	}
+
 	/**
 	 * The file of a path that may use "\" as separator. When no file has the exact name, a file whose
 	 * name differs only in case is taken, part by part; failing that, the path as written.

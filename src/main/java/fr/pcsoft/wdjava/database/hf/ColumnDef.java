@@ -1,0 +1,220 @@
+package fr.pcsoft.wdjava.database.hf;
+
+import android.database.Cursor;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.allocation.ObjectAllocator;
+import fr.pcsoft.wdjava.core.types.WDChaine;
+import fr.pcsoft.wdjava.core.types.WDEntier;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * An item of a data file: its description and its value in the file's record buffer. Reading or
+ * writing the item reads or writes that value, converted to the item's type.
+ */
+public class ColumnDef extends WDObjet implements HFColumn
+{
+	/** Item types, as the description names them, and how SQLite stores them. */
+	public enum Type
+	{
+		TEXTE(16, "TEXT"), MEMO(16, "TEXT"), MEMOBINAIRE(16, "BLOB"), ENTIER(8, "INTEGER"), ENTIER8(9, "INTEGER"),
+		IDENTIFIANT(9, "INTEGER"), REEL(12, "REAL"), BOOLEEN(1, "INTEGER"), DATE(24, "TEXT"), DATEHEURE(26, "TEXT"),
+		/** The columns of a query result: any value, kept as read. */
+		VARIANT(0, "");
+
+		final int typeVar;
+		final String affinite;
+
+		Type(int typeVar, String affinite)
+		{
+			this.typeVar = typeVar;
+			this.affinite = affinite;
+		}
+	}
+
+	public static final int CLE_AUCUNE = 0;
+	public static final int CLE_UNIQUE = 1;
+	public static final int CLE_DOUBLONS = 2;
+
+	private final String nom;
+	private final Type type;
+	private final int taille;
+	private final int typeCle;
+	private WDObjet valeur;
+	private byte[] binaire = new byte[0];
+
+	public ColumnDef(String nom, Type type, int taille, int typeCle)
+	{
+		this.nom = nom;
+		this.type = type;
+		this.taille = taille;
+		this.typeCle = type == Type.IDENTIFIANT ? CLE_UNIQUE : typeCle;
+		razVariable();
+	}
+
+	public String getName()
+	{
+		return nom;
+	}
+
+	public WDObjet getNom()
+	{
+		return new fr.pcsoft.wdjava.core.types.WDChaineU(nom);
+	}
+
+	/** The declared size: the number of characters of a text item. */
+	public WDObjet getTaille()
+	{
+		return new WDEntier(taille);
+	}
+
+	public Type getType()
+	{
+		return type;
+	}
+
+	public int getTypeCle()
+	{
+		return typeCle;
+	}
+
+	public boolean isKey()
+	{
+		return typeCle != CLE_AUCUNE;
+	}
+
+	public boolean isAutoIncrement()
+	{
+		return type == Type.IDENTIFIANT;
+	}
+
+	/** The column's definition in a CREATE TABLE: the item type then the storage type. */
+	String getDefinitionSql()
+	{
+		String q = TableDef.nomSql(nom) + " ";
+		switch(type)
+		{
+			case IDENTIFIANT: return q + "INTEGER PRIMARY KEY AUTOINCREMENT";
+			case MEMOBINAIRE: return q + "MEMOBINAIRE BLOB";
+			case TEXTE: return q + "TEXTE TEXT(" + taille + ") NOT NULL DEFAULT ''";
+			case REEL: return q + "REEL REAL NOT NULL DEFAULT 0";
+			default: return q + type.name() + " " + type.affinite + " NOT NULL DEFAULT " + ("TEXT".equals(type.affinite) ? "''" : "0");
+		}
+	}
+
+	/** The item described by a column of a file, from its declared type. */
+	static ColumnDef depuisSql(String nom, String declaration, boolean clePrimaire)
+	{
+		String d = declaration.toUpperCase();
+		if(clePrimaire && d.equals("INTEGER")) return new ColumnDef(nom, Type.IDENTIFIANT, 8, CLE_UNIQUE);
+		int taille = 0;
+		int p = d.indexOf('(');
+		if(p > 0)
+		{
+			taille = Integer.parseInt(d.substring(p + 1, d.indexOf(')')).trim());
+			d = d.substring(0, p);
+		}
+		String mot = d.trim().split(" ")[0];
+		for(Type t : Type.values())
+		{
+			if(t.name().equals(mot)) return new ColumnDef(nom, t, taille, CLE_AUCUNE);
+		}
+		// a column this engine did not write: by its storage type
+		if(d.contains("INT")) return new ColumnDef(nom, Type.ENTIER8, 8, CLE_AUCUNE);
+		if(d.contains("REAL") || d.contains("FLOA") || d.contains("DOUB")) return new ColumnDef(nom, Type.REEL, 8, CLE_AUCUNE);
+		if(d.contains("BLOB")) return new ColumnDef(nom, Type.MEMOBINAIRE, 0, CLE_AUCUNE);
+		return new ColumnDef(nom, Type.MEMO, 0, CLE_AUCUNE);
+	}
+
+	@Override
+	public WDObjet getValeur()
+	{
+		return valeur;
+	}
+
+	@Override
+	public void setValeur(WDObjet o)
+	{
+		WDObjet v = o.getValeur();
+		if(type == Type.MEMOBINAIRE)
+		{
+			binaire = v.isMemoBinaire() ? v.getDonneeBinaire() : v.getString().getBytes(StandardCharsets.UTF_8);
+		}
+		else if(type == Type.VARIANT)
+		{
+			valeur = v.getClone();
+		}
+		else
+		{
+			valeur.setValeur(v);
+			if(type == Type.TEXTE && taille > 0 && valeur.getString().length() > taille)
+			{
+				valeur.setValeur(valeur.getString().substring(0, taille));
+			}
+		}
+	}
+
+	@Override
+	public void razVariable()
+	{
+		binaire = new byte[0];
+		valeur = type == Type.VARIANT ? WDObjet.NULL : ObjectAllocator.allocate(type.typeVar);
+		if(valeur instanceof WDChaine) valeur.razVariable();
+	}
+
+	@Override
+	public boolean isMemoBinaire()
+	{
+		return type == Type.MEMOBINAIRE;
+	}
+
+	@Override
+	public byte[] getDonneeBinaire()
+	{
+		return type == Type.MEMOBINAIRE ? binaire : valeur.getDonneeBinaire();
+	}
+
+	/** The value as SQLite stores it. */
+	Object getValeurSql()
+	{
+		switch(type)
+		{
+			case MEMOBINAIRE: return binaire;
+			case ENTIER: case ENTIER8: case IDENTIFIANT: case BOOLEEN: return valeur.getLong();
+			case REEL: return valeur.getDouble();
+			case VARIANT: return valeur.isNull() ? null : valeur.getString();
+			default: return valeur.getString();
+		}
+	}
+
+	/** A value to compare with this item in SQL, converted to the item's type. */
+	Object versSql(WDObjet v)
+	{
+		if(type == Type.VARIANT) return v.getString();
+		WDObjet copie = ObjectAllocator.allocate(type == Type.MEMOBINAIRE ? 16 : type.typeVar);
+		copie.setValeur(v);
+		switch(type)
+		{
+			case ENTIER: case ENTIER8: case IDENTIFIANT: case BOOLEEN: return copie.getLong();
+			case REEL: return copie.getDouble();
+			default: return copie.getString();
+		}
+	}
+
+	/** Reads the value from a row. */
+	void lire(Cursor c, int i)
+	{
+		switch(c.getType(i))
+		{
+			case Cursor.FIELD_TYPE_NULL: razVariable(); return;
+			case Cursor.FIELD_TYPE_BLOB:
+				if(type == Type.MEMOBINAIRE) binaire = c.getBlob(i);
+				else setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU(new String(c.getBlob(i), StandardCharsets.UTF_8)));
+				return;
+			case Cursor.FIELD_TYPE_INTEGER: setValeur(new WDEntier(c.getLong(i))); return;
+			case Cursor.FIELD_TYPE_FLOAT: setValeur(new fr.pcsoft.wdjava.core.types.WDReel(c.getDouble(i))); return;
+			default: setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU(c.getString(i)));
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.database.hf;
+
+/** An HF data file. */
+public interface HFTable
+{
+}
