@@ -6,6 +6,7 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.WDReel;
+import fr.pcsoft.wdjava.file.FileUtils;
 
 /** String functions. Positions are 1-based; 0 means "not found". */
 public class WDAPIChaine
@@ -59,8 +60,7 @@ public class WDAPIChaine
 	/** The path with a separator at its end. */
 	public static WDObjet completeRep(String chemin)
 	{
-		if(chemin.endsWith("/") || chemin.endsWith("\\")) return new WDChaineU(chemin);
-		return new WDChaineU(chemin + "/");
+		return new WDChaineU(FileUtils.withTrailingSeparator(chemin));
 	}
 
 	/** The path without the separator at its end. */

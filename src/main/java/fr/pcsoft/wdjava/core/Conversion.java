@@ -1,7 +1,8 @@
 package fr.pcsoft.wdjava.core;
 
+import fr.pcsoft.wdjava.core.util.StringUtils;
+
 import java.math.BigDecimal;
-import java.text.Normalizer;
 
 /** Conversions between texts and numbers as the generated code's language does them. */
 public class Conversion
@@ -85,7 +86,6 @@ public class Conversion
 	/** A text in upper case, without accents or surrounding spaces, for loose comparisons. */
 	public static String texteSouple(String s)
 	{
-		String d = Normalizer.normalize(s == null ? "" : s.trim(), Normalizer.Form.NFD);
-		return d.replaceAll("\\p{M}", "").toUpperCase();
+		return StringUtils.normalize(s == null ? "" : s.trim()).toUpperCase();
 	}
 }

@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.core;
 
+import java.math.BigDecimal;
+
 /** Number parsing for the runtime's utilities. */
 public class NumberParser
 {
@@ -7,6 +9,39 @@ public class NumberParser
 	public static int parseInt(String s)
 	{
 		return Conversion.toInt(s);
+	}
+
+	/** The integer at the start of the text, 0 when there is none. */
+	public static long parseInteger(String s)
+	{
+		return Conversion.toLong(s);
+	}
+
+	/** The number at the start of the text, 0 when there is none. */
+	public static double parseDouble(String s)
+	{
+		return Conversion.toDouble(s);
+	}
+
+	/** The number at the start of the text as a decimal, 0 when there is none. */
+	public static BigDecimal parseDecimal(String s)
+	{
+		return Conversion.toBigDecimal(s);
+	}
+
+	/** A name usable as a file name: the characters a file name can't hold become "_". */
+	public static String toFileName(String nom)
+	{
+		return nom.replaceAll("[\\\\/:*?\"<>|\\x00-\\x1F]", "_");
+	}
+
+	/** A file name or path without its extension; with {@code nomSeul}, without its folder too. */
+	public static String removeExtension(String chemin, boolean nomSeul)
+	{
+		int dossier = Math.max(chemin.lastIndexOf('/'), chemin.lastIndexOf('\\'));
+		int point = chemin.lastIndexOf('.');
+		String r = point > dossier ? chemin.substring(0, point) : chemin;
+		return nomSeul ? r.substring(dossier + 1) : r;
 	}
 
 	/** The integer written with at least that many digits, zeros in front. */

@@ -1,6 +1,10 @@
 package fr.pcsoft.wdjava.file;
 
+import fr.pcsoft.wdjava.core.ReadOptions;
+
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 /** Paths as the generated code writes them. */
 public class FileUtils
@@ -31,5 +35,31 @@ public class FileUtils
 			}
 		}
 		return new File(dossier, exact.getName());
+	}
+
+	/** The file of a path, as {@link #resolveFile(String)} finds it. */
+	public static File getFile(String chemin)
+	{
+		return resolveFile(chemin);
+	}
+
+	/** The path ending with a separator ("/" added unless it ends with "/" or "\\"). */
+	public static String withTrailingSeparator(String chemin)
+	{
+		return chemin.endsWith("/") || chemin.endsWith("\\") ? chemin : chemin + "/";
+	}
+
+	/** The bytes of a file; {@code options} may be null (none are defined). */
+	public static byte[] readBytes(String chemin, ReadOptions options) throws WDFileException
+	{
+		File f = resolveFile(chemin);
+		try
+		{
+			return Files.readAllBytes(f.toPath());
+		}
+		catch(IOException | RuntimeException e)
+		{
+			throw new WDFileException("Impossible de lire le fichier " + f.getPath() + " : " + e.getMessage(), e);
+		}
 	}
 }

@@ -14,4 +14,16 @@ public class WDErreurManager
 	{
 		throw new WDException(message);
 	}
+
+	/** Raises an error: the running code stops with it. */
+	public static void raiseError(String message)
+	{
+		throw new WDException(message);
+	}
+
+	/** Raises an error whose message is made of these lines. */
+	public static void raiseError(String[] lignes)
+	{
+		throw new WDException(String.join("\n", lignes));
+	}
 }

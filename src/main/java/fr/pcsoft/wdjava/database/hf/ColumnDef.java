@@ -8,6 +8,8 @@ import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Map;
 
 /**
  * An item of a data file: its description and its value in the file's record buffer. Reading or
@@ -43,6 +45,8 @@ public class ColumnDef extends WDObjet implements HFColumn
 	private final int typeCle;
 	private WDObjet valeur;
 	private byte[] binaire = new byte[0];
+	/** Position of the item in its file, from 0. */
+	private int index;
 
 	public ColumnDef(String nom, Type type, int taille, int typeCle)
 	{
@@ -69,9 +73,16 @@ public class ColumnDef extends WDObjet implements HFColumn
 		return new WDEntier(taille);
 	}
 
-	public Type getType()
+	/** The item's type as the description names it. */
+	public Type getTypeRubrique()
 	{
 		return type;
+	}
+
+	/** The runtime type code of the item's values (1 boolean, 8 integer, 12 real, 16 text, 24 date...). */
+	public int getType()
+	{
+		return type.typeVar;
 	}
 
 	public int getTypeCle()
@@ -87,6 +98,133 @@ public class ColumnDef extends WDObjet implements HFColumn
 	public boolean isAutoIncrement()
 	{
 		return type == Type.IDENTIFIANT;
+	}
+
+	/** Whether the item is an automatic identifier. */
+	public boolean isIdentifier()
+	{
+		return type == Type.IDENTIFIANT;
+	}
+
+	/** The key kind: {@link #CLE_AUCUNE}, {@link #CLE_UNIQUE} or {@link #CLE_DOUBLONS}. */
+	public int getKeyType()
+	{
+		return typeCle;
+	}
+
+	/** Whether the item is its table's primary key: the automatic identifier is (INTEGER PRIMARY KEY). */
+	public boolean isPrimaryKey()
+	{
+		return type == Type.IDENTIFIANT;
+	}
+
+	/** Whether the file has an index on the item: a key other than the identifier, which is the rowid. */
+	public boolean hasIndex()
+	{
+		return isKey() && !isAutoIncrement();
+	}
+
+	/** Whether the item is a key made of other items; the description has no such keys. */
+	public boolean isCompositeKey()
+	{
+		return false;
+	}
+
+	/** The items a composite key is made of, by name: none, since no item here is a composite key. */
+	public Map<String, ColumnDef> getComponents()
+	{
+		return Collections.emptyMap();
+	}
+
+	/** Whether the item has no column of its own in the table: a composite key. */
+	public boolean isVirtual()
+	{
+		return isCompositeKey();
+	}
+
+	/** Whether the item is left out of the table's definition (it has no column of its own). */
+	public boolean isExcluded()
+	{
+		return isVirtual();
+	}
+
+	/** Whether reading a row skips the item (it has no column of its own). */
+	public boolean isIgnored()
+	{
+		return isVirtual();
+	}
+
+	/** The declared size: the number of characters of a text item. */
+	public int getSize()
+	{
+		return taille;
+	}
+
+	/** The declared length of the item's values: its size. */
+	public int getLength()
+	{
+		return taille;
+	}
+
+	/** Position of the item in its file, from 0. */
+	public int getIndex()
+	{
+		return index;
+	}
+
+	void setIndex(int index)
+	{
+		this.index = index;
+	}
+
+	/**
+	 * The value a new record's item takes in the file (the DEFAULT of its column): "" for text and
+	 * dates, 0 for numbers; null for a binary memo, an identifier or a result column, which have none.
+	 */
+	public Object getDefaultValue()
+	{
+		switch(type)
+		{
+			case MEMOBINAIRE: case IDENTIFIANT: case VARIANT: return null;
+			case REEL: return 0.0;
+			default: return "TEXT".equals(type.affinite) ? "" : (Object) 0L;
+		}
+	}
+
+	/** Whether the default value is an SQL expression rather than a value; here defaults are values. */
+	public boolean isDefaultFunction()
+	{
+		return false;
+	}
+
+	/** Whether the column's definition leaves the default out: the database numbers an identifier itself. */
+	public boolean isDefaultValueIgnored()
+	{
+		return isAutoIncrement();
+	}
+
+	/** Whether the column accepts NULL: a binary memo and a result column do, the others are NOT NULL. */
+	public boolean isNullable()
+	{
+		return type == Type.MEMOBINAIRE || type == Type.VARIANT;
+	}
+
+	/** The item's name as a dialect writes it in SQL, between its quotes when {@code quote} is true. */
+	public String getSqlName(boolean quote, SqlDialect dialecte)
+	{
+		return TableDef.nomSql(nom, quote, dialecte);
+	}
+
+	/** Same as {@link #getSqlName(boolean, SqlDialect)}. */
+	public String getName(boolean quote, SqlDialect dialecte)
+	{
+		return getSqlName(quote, dialecte);
+	}
+
+	/** Same as {@link #getSqlName(boolean, SqlDialect)}. */
+	public String toSql(boolean quote, SqlDialect dialecte)
+	{
+		return getSqlName(quote, dialecte);
 	}
 
 	/** The column's definition in a CREATE TABLE: the item type then the storage type. */

@@ -10,6 +10,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.database.hf.dialect.AbstractSqlDialect;
 import fr.pcsoft.wdjava.file.FileUtils;
 
 import java.io.File;
@@ -97,6 +98,37 @@ public class TableDef extends WDObjet implements HFTable
 		return "\"" + nom.replace("\"", "\"\"") + "\"";
 	}
 
+	/**
+	 * A name as a dialect writes it in SQL: as is, or between the dialect's identifier quotes (SQLite's
+	 * double quotes when the dialect has none of its own or is not known).
+	 */
+	public static String nomSql(String nom, boolean quote, SqlDialect dialecte)
+	{
+		if(!quote) return nom;
+		String q = dialecte instanceof AbstractSqlDialect ? ((AbstractSqlDialect) dialecte).getIdentifierQuote() : null;
+		if(q == null || q.isEmpty()) return nomSql(nom);
+		if(q.trim().isEmpty()) return nom;
+		return q + nom.replace(q, q + q) + q;
+	}
+
+	/** The table's name as a dialect writes it in SQL, between its quotes when {@code quote} is true. */
+	public String getSqlName(boolean quote, SqlDialect dialecte)
+	{
+		return nomSql(table, quote, dialecte);
+	}
+
+	/** Same as {@link #getSqlName(boolean, SqlDialect)}. */
+	public String getName(boolean quote, SqlDialect dialecte)
+	{
+		return getSqlName(quote, dialecte);
+	}
+
+	/** Same as {@link #getSqlName(boolean, SqlDialect)}. */
+	public String toSql(boolean quote, SqlDialect dialecte)
+	{
+		return getSqlName(quote, dialecte);
+	}
+
 	static String cleNom(String nom)
 	{
 		return Conversion.texteSouple(nom);
@@ -105,6 +137,38 @@ public class TableDef extends WDObjet implements HFTable
 	public void ajouterColonne(ColumnDef c)
 	{
 		colonnes.put(cleNom(c.getName()), c);
+		int i = 0;
+		for(ColumnDef x : colonnes.values()) x.setIndex(i++);
+	}
+
+	/** The item of that name, ignoring case and accents, or null. */
+	public ColumnDef getColumn(String nomRubrique)
+	{
+		return colonnes.get(cleNom(nomRubrique));
+	}
+
+	/** The items by name, in the file's order. */
+	public Map<String, ColumnDef> getColumns()
+	{
+		Map<String, ColumnDef> r = new LinkedHashMap<String, ColumnDef>();
+		for(ColumnDef c : colonnes.values()) r.put(c.getName(), c);
+		return r;
+	}
+
+	/** Whether an item other than the automatic identifier is the table's primary key. */
+	public boolean hasExplicitPrimaryKey()
+	{
+		for(ColumnDef c : colonnes.values())
+		{
+			if(c.isPrimaryKey() && !c.isIdentifier()) return true;
+		}
+		return false;
+	}
+
+	/** The writer of values as SQL literals for this file's items. */
+	public SqlValueFormatter getValueFormatter()
+	{
+		return new SqlValueFormatter();
 	}
 
 	public String getName()
@@ -262,7 +326,7 @@ public class TableDef extends WDObjet implements HFTable
 		{
 			if(c.isKey() && !c.isAutoIncrement())
 			{
-				base.execSQL("CREATE " + (c.getType() == ColumnDef.Type.IDENTIFIANT || cleUnique(c) ? "UNIQUE " : "") + "INDEX IF NOT EXISTS "
+				base.execSQL("CREATE " + (c.getTypeRubrique() == ColumnDef.Type.IDENTIFIANT || cleUnique(c) ? "UNIQUE " : "") + "INDEX IF NOT EXISTS "
 						+ nomSql(table + "_" + c.getName()) + " ON " + nomSql(table) + " (" + nomSql(c.getName()) + ")");
 			}
 		}
@@ -433,6 +497,74 @@ public class TableDef extends WDObjet implements HFTable
 			enDehors = true;
 		}
 		return lu;
+	}
+
+	/**
+	 * Reads the first (or last) record whose item equals the value, or with {@code identique} false
+	 * whose item starts with it (a generic search); the next reads go on from that record in the
+	 * item's order. {@code options}: none are defined, 0.
+	 */
+	public boolean seek(ColumnDef c, WDObjet valeur, boolean identique, boolean premier, int options)
+	{
+		if(identique) return litRecherche(c, valeur, !premier);
+		changerCle(c);
+		String debut = String.valueOf(c.versSql(valeur));
+		return lire("substr(" + nomSql(c.getName()) + ", 1, ?) = ?", new Object[] {debut.length(), debut}, !premier);
+	}
+
+	/**
+	 * Keeps the current position (record, browse key, result of the last read) to go back to it, the
+	 * browse then following the given key. Returns the number that
+	 * {@link WDHF_Manager#restorePosition(int, int)} takes.
+	 */
+	public int savePosition(ColumnDef c)
+	{
+		Position p = new Position();
+		p.numero = numero;
+		p.cle = c != null ? c : cle;
+		p.recherche = c == null || c == cle ? recherche : false;
+		p.valeurRecherche = valeurRecherche;
+		p.trouve = trouve;
+		p.enDehors = enDehors;
+		p.nouveau = nouveau;
+		return WDHF_Manager.sauverPosition(p);
+	}
+
+	/** A position kept by {@link #savePosition(ColumnDef)}. */
+	final class Position
+	{
+		private long numero;
+		private ColumnDef cle;
+		private boolean recherche;
+		private Object valeurRecherche;
+		private boolean trouve;
+		private boolean enDehors;
+		private boolean nouveau;
+
+		/** Goes back to that position: the record is read again, or the buffer cleared when there was none. */
+		void restaurer()
+		{
+			TableDef.this.cle = cle;
+			boolean lu = false;
+			if(numero >= 0)
+			{
+				try(Cursor c = requete("SELECT rowid, * FROM " + nomSql(table) + " WHERE rowid = ?", new Object[] {numero}))
+				{
+					lu = c.moveToFirst();
+					if(lu) lireLigne(c);
+				}
+			}
+			if(!lu)
+			{
+				for(ColumnDef c : colonnes.values()) c.razVariable();
+				TableDef.this.numero = -1;
+			}
+			TableDef.this.recherche = recherche;
+			TableDef.this.valeurRecherche = valeurRecherche;
+			TableDef.this.trouve = lu && trouve;
+			TableDef.this.enDehors = !lu || enDehors;
+			TableDef.this.nouveau = nouveau;
+		}
 	}
 
 	public int nbEnr()

@@ -66,6 +66,12 @@ public class WDHF_Contexte
 		return t;
 	}
 
+	/** The file of that name; when there is none, null or, with {@code erreur}, an error. */
+	public TableDef lookupTable(String nom, boolean erreur)
+	{
+		return erreur ? getTable(nom) : findTable(nom);
+	}
+
 	public Collection<TableDef> getTables()
 	{
 		return tables.values();

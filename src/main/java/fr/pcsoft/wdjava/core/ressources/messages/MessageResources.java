@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.core.ressources.messages;
 
+import fr.pcsoft.wdjava.core.util.StringUtils;
+
 /**
  * The runtime's messages. A message is known by its key; the app ships no message catalogue, so a
  * message's text is its key. Parameters replace %1, %2... in that text.
@@ -18,8 +20,30 @@ public class MessageResources
 
 	public static String formatMessage(String cle, String... parametres)
 	{
-		String s = getMessage(cle);
-		for(int i = parametres.length; i >= 1; i--) s = s.replace("%" + i, parametres[i - 1]);
-		return s;
+		return StringUtils.formatParameters(getMessage(cle), parametres);
+	}
+
+	/** The message with its two parameters. */
+	public static String formatWithTwoArgs(String cle, String p1, String p2)
+	{
+		return formatMessage(cle, p1, p2);
+	}
+
+	/** The message with its three parameters. */
+	public static String formatWithThreeArgs(String cle, String p1, String p2, String p3)
+	{
+		return formatMessage(cle, p1, p2, p3);
+	}
+
+	/** The message with its two parameters. */
+	public static String buildMessage(String cle, String p1, String p2)
+	{
+		return formatMessage(cle, p1, p2);
+	}
+
+	/** The message with its three parameters. */
+	public static String buildMessage(String cle, String p1, String p2, String p3)
+	{
+		return formatMessage(cle, p1, p2, p3);
 	}
 }
