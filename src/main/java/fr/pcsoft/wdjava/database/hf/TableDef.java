@@ -470,33 +470,13 @@ public class TableDef extends WDObjet implements HFTable
 		return lire("(" + k + " > ? OR (" + k + " = ? AND rowid > ?))", new Object[] {valeurCle, valeurCle, numero}, false);
 	}
 
-	/** The first (or last) record whose key equals the value. */
+	/** The first (or last) record whose key equals the value; the next reads go on with that search. */
 	public boolean litRecherche(ColumnDef c, WDObjet valeur, boolean dernier)
 	{
 		cle = c;
 		recherche = true;
 		valeurRecherche = c.versSql(valeur);
-		String condition = nomSql(c.getName()) + " = ?";
-		Object[] args = {valeurRecherche};
-		boolean lu;
-		List<Object> a = new ArrayList<Object>(Arrays.asList(args));
-		String where = condition;
-		if(filtre != null)
-		{
-			where += " AND (" + filtre + ")";
-			a.addAll(Arrays.asList(argumentsFiltre));
-		}
-		try(Cursor cur = requete("SELECT rowid, * FROM " + nomSql(table) + " WHERE " + where + " ORDER BY rowid" + (dernier ? " DESC" : "") + " LIMIT 1", a.toArray()))
-		{
-			lu = cur.moveToFirst();
-			if(lu) lireLigne(cur);
-		}
-		if(!lu)
-		{
-			trouve = false;
-			enDehors = true;
-		}
-		return lu;
+		return lire(nomSql(c.getName()) + " = ?", new Object[] {valeurRecherche}, dernier);
 	}
 
 	/**
