@@ -211,6 +211,14 @@ public abstract class WDObjet
 		return getString().startsWith(s);
 	}
 
+	// ---- parts of dates and durations
+
+	public WDObjet getPartieDate() { return valeur().getPartieDate(); }
+	public WDObjet getPartieHeure() { return valeur().getPartieHeure(); }
+	public void setPartieDate(WDObjet date) { valeur().setPartieDate(date); }
+	public void setPartieHeure(WDObjet heure) { valeur().setPartieHeure(heure); }
+	public WDObjet getEnSecondes() { return valeur().getEnSecondes(); }
+
 	// ---- properties and elements
 
 	public WDObjet getProp(EWDPropriete p) { return valeur().getProp(p); }

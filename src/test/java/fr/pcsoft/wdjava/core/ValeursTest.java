@@ -131,7 +131,7 @@ public class ValeursTest
 		assertEquals("0000000000000250", ecart);
 		WDObjet duree = new WDDuree();
 		duree.setValeur(WDAPIDate.chaineVersDuree(ecart, new WDEntier(1)));
-		assertEquals(2.5, ((WDDuree) duree).getEnSecondes().getDouble(), 0);
+		assertEquals(2.5, duree.getEnSecondes().getDouble(), 0);
 		assertTrue(WDAPIDate.dateHeureDifference(texte("20240316000000000"), texte("20240315000000000")).getString().startsWith("-00000001"));
 	}
 

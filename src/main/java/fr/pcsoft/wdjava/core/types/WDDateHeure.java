@@ -55,21 +55,25 @@ public class WDDateHeure extends WDChaine
 		}
 	}
 
+	@Override
 	public WDDate getPartieDate()
 	{
 		return new WDDate(valeur.length() >= 8 ? valeur.substring(0, 8) : valeur);
 	}
 
+	@Override
 	public WDHeure getPartieHeure()
 	{
 		return new WDHeure(valeur.length() >= 17 ? valeur.substring(8, 17) : "000000000");
 	}
 
+	@Override
 	public void setPartieDate(WDObjet date)
 	{
 		valeur = (date.getString() + "00000000").substring(0, 8) + (valeur.length() >= 17 ? valeur.substring(8, 17) : "000000000");
 	}
 
+	@Override
 	public void setPartieHeure(WDObjet heure)
 	{
 		valeur = (valeur.length() >= 8 ? valeur.substring(0, 8) : "00000000") + (heure.getString() + "000000000").substring(0, 9);

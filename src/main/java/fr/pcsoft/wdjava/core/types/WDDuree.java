@@ -25,6 +25,7 @@ public class WDDuree extends WDOperand
 	@Override public void razVariable() { millis = 0; }
 
 	/** The duration in seconds, with its fraction. */
+	@Override
 	public WDObjet getEnSecondes()
 	{
 		return new WDReel(millis / 1000.0);
