@@ -1,5 +1,8 @@
 package com.syrorel.wdgen;
 
+import static com.syrorel.wdgen.BaseDeTest.ajouter;
+import static com.syrorel.wdgen.BaseDeTest.f;
+import static com.syrorel.wdgen.BaseDeTest.r;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,22 +36,6 @@ public class DonneesTest
 		GWDCPVariables.init();
 	}
 
-	private static TableDef f(String nom)
-	{
-		return WDAPIHF.getFichierSansCasseNiAccent(nom);
-	}
-
-	private static WDObjet r(String nom)
-	{
-		return WDAPIHF.getRubriqueSansCasseNiAccent(nom);
-	}
-
-	private static void ajouter(String table, Object... champsValeurs)
-	{
-		WDAPIHF.hRaz(f(table));
-		for(int i = 0; i < champsValeurs.length; i += 2) f(table).get((String) champsValeurs[i]).setValeur(WDObjet.of(champsValeurs[i + 1]));
-		WDAPIHF.hAjoute(f(table));
-	}
 
 	@Test
 	public void ajoutDeFichesNumerotees()

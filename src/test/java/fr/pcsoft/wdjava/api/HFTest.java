@@ -1,6 +1,9 @@
 package fr.pcsoft.wdjava.api;
 
 import static org.junit.Assert.assertArrayEquals;
+import static com.syrorel.wdgen.BaseDeTest.ajouter;
+import static com.syrorel.wdgen.BaseDeTest.f;
+import static com.syrorel.wdgen.BaseDeTest.r;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,28 +43,18 @@ public class HFTest
 		rep = BaseDeTest.nouvelleBase();
 	}
 
-	private static TableDef f(String nom)
-	{
-		return WDAPIHF.getFichierSansCasseNiAccent(nom);
-	}
-
-	private static WDObjet r(String nom)
-	{
-		return WDAPIHF.getRubriqueSansCasseNiAccent(nom);
-	}
-
-	private static void ajouter(String table, Object... champsValeurs)
-	{
-		WDAPIHF.hRaz(f(table));
-		for(int i = 0; i < champsValeurs.length; i += 2) f(table).get((String) champsValeurs[i]).setValeur(WDObjet.of(champsValeurs[i + 1]));
-		WDAPIHF.hAjoute(f(table));
-	}
 
 	private static String parcourir(String table, String cle, String rubrique)
 	{
+		return parcourir(f(table), cle, rubrique);
+	}
+
+	/** The values of an item in each record that a FOR EACH on the key visits. */
+	private static String parcourir(TableDef t, String cle, String rubrique)
+	{
 		StringBuilder vu = new StringBuilder();
-		IWDParcours p = WDParcoursFichier.pourTout(f(table), cle == null ? null : r(cle), true);
-		while(p.testParcours()) vu.append(f(table).get(rubrique).getString()).append(';');
+		IWDParcours p = WDParcoursFichier.pourTout(t, cle == null ? null : r(cle), true);
+		while(p.testParcours()) vu.append(t.get(rubrique).getString()).append(';');
 		p.finParcours();
 		return vu.toString();
 	}
@@ -226,7 +219,7 @@ public class HFTest
 		sd.setNomSource("sdMarqueursGPS");
 		String sql = WDAPIChaine.chaineConstruit(new WDChaineU("SELECT IDMarqueursGPS, Libelle FROM MarqueursGPS WHERE IDParcours=%1 ORDER BY NumMarqueur DESC"), new WDEntier(7)).getString();
 		assertTrue(WDAPIHF.hExecuteRequeteSQL(sd, new WDEntier(0), sql).getBoolean());
-		assertEquals("Marqueur N° 2;Marqueur N° 1;", parcourirSource(sd));
+		assertEquals("Marqueur N° 2;Marqueur N° 1;", parcourir(sd, null, "Libelle"));
 		WDAPIHF.hLitPremier(sd);
 		assertEquals(2, sd.get("IDMarqueursGPS").getInt());
 		assertTrue(WDAPIHF.hExecuteRequeteSQL(new WDChaineU("eff"), new WDEntier(0), "Delete from MarqueursGPS WHERE IDParcours=7").getBoolean());
@@ -236,14 +229,6 @@ public class HFTest
 		assertTrue(WDException.getDerniere().getMessage().contains("Nimporte"));
 	}
 
-	private static String parcourirSource(WDSourceDonnees sd)
-	{
-		StringBuilder vu = new StringBuilder();
-		IWDParcours p = WDParcoursFichier.pourTout(sd, null, true);
-		while(p.testParcours()) vu.append(sd.get("Libelle").getString()).append(';');
-		p.finParcours();
-		return vu.toString();
-	}
 
 	@Test
 	public void connexionEtStructure() throws Exception
