@@ -16,7 +16,6 @@ import fr.pcsoft.wdjava.file.FileUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -179,11 +178,6 @@ public class TableDef extends WDObjet implements HFTable
 	public WDObjet getNom()
 	{
 		return new WDChaineU(nom);
-	}
-
-	public Collection<ColumnDef> getColonnes()
-	{
-		return colonnes.values();
 	}
 
 	/** The item of that name, ignoring case and accents. */
