@@ -213,7 +213,7 @@ public class GWDFFEN_Explorateur extends WDFenetre
             }
             // Sorts by type first ("A" < "B" < "C"), then by name. This keeps ".." on top and
             // directories above files, whatever order fRep returned them in.
-            WDAPIZoneRepetee.zoneRepeteeTrie("+ATT_TYPE_ITEM\t+ATT_ITEM");
+            WDAPIZoneRepetee.zoneRepeteeTrie(mWD_ZR_ITEM, "+ATT_TYPE_ITEM\t+ATT_ITEM");
             
         }
         finally

@@ -1294,7 +1294,7 @@ public class GWDFFrm_Splash extends WDFenetre
 				fWD_remplis_Combo_Departement();
 				WDAPIListe.listeSelectMoins(mWD_Combo_Departement);
 				//On recherche le code saisie dans le fichier des personnes
-				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("personnes"),WDAPIHF.getRubriqueSansCasseNiAccent("code"), mWD_SaiPassWord);
+				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("personnes"),WDAPIHF.getRubriqueSansCasseNiAccent("code"), mWD_Sai_Utilisateur);
 				if ( !WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("personnes")).getBoolean() ) {
 					//On passe au plan 3 pour saisir le nom
 					WDContexte.getMaFenetre().setPlan(3);
@@ -1316,7 +1316,7 @@ public class GWDFFrm_Splash extends WDFenetre
 				}
 			}
 			//Si le pseudo n'existe pas encore alors on l'ajoute
-			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("personnes"),WDAPIHF.getRubriqueSansCasseNiAccent("code"), WDAPIHF.getFichierSansCasseNiAccent("parametre").getRubriqueSansCasseNiAccent("pseudo"));
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("personnes"),WDAPIHF.getRubriqueSansCasseNiAccent("code"), mWD_Sai_Utilisateur);
 			if ( !WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("personnes")).getBoolean() ) {
 				WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("personnes"));
 				WDAPIHF.getFichierSansCasseNiAccent("personnes").getRubriqueSansCasseNiAccent("code").setValeur(mWD_Sai_Utilisateur.getValeur());

@@ -71,21 +71,24 @@ public class WDAPIChaine
 	}
 
 	/** The n-th field of the text cut at the separator (tab by default), or EOT past the last one. */
+	/** The direction of {@link #extraitChaine} that counts the parts from the end (0 counts from the start). */
+	public static final int DEPUIS_FIN = 1;
+
 	public static WDObjet extraitChaine(WDObjet texte, int n, WDObjet separateur, int sens)
 	{
 		String[] champs = texte.getString().split(java.util.regex.Pattern.quote(separateur.getString()), -1);
 		if(n < 1 || n > champs.length) return new WDChaineU(EOT);
-		return new WDChaineU(champs[sens == 2 ? champs.length - n : n - 1]);
+		return new WDChaineU(champs[sens == DEPUIS_FIN ? champs.length - n : n - 1]);
 	}
 
 	public static WDObjet extraitChaine(WDObjet texte, int n, WDObjet separateur)
 	{
-		return extraitChaine(texte, n, separateur, 1);
+		return extraitChaine(texte, n, separateur, 0);
 	}
 
 	public static WDObjet extraitChaine(WDObjet texte, int n)
 	{
-		return extraitChaine(texte, n, new WDChaineU("\t"), 1);
+		return extraitChaine(texte, n, new WDChaineU("\t"), 0);
 	}
 
 	/** The first n characters. */

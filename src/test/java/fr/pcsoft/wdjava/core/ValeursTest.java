@@ -141,6 +141,7 @@ public class ValeursTest
 		assertEquals("b", WDAPIChaine.extraitChaine(texte("a/b/c"), 2, texte("/")).getString());
 		assertEquals(WDAPIChaine.EOT, WDAPIChaine.extraitChaine(texte("a/b"), 3, texte("/")).getString());
 		assertEquals("", WDAPIChaine.extraitChaine(texte("/sd/"), 1, texte("/")).getString());
+		assertEquals("b", WDAPIChaine.extraitChaine(texte("/a/b/"), 2, texte("/"), WDAPIChaine.DEPUIS_FIN).getString());
 		assertEquals("c", WDAPIChaine.milieu(texte("abcdef"), 3, 1).getString());
 		assertEquals("", WDAPIChaine.milieu(texte("abc"), 9).getString());
 		assertEquals(0, WDAPIChaine.position(texte("abc"), texte("z")).getInt());

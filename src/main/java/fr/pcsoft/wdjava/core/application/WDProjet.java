@@ -2,16 +2,24 @@ package fr.pcsoft.wdjava.core.application;
 
 import android.content.Context;
 
-import java.io.File;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
-/** The running project: what the runtime asks of the application. */
+import java.io.File;
+import java.lang.reflect.Field;
+
+/** The running project: what the runtime asks of the application; the generated project extends it. */
 public class WDProjet
 {
-	private static final WDProjet instance = new WDProjet();
+	private static WDProjet instance;
+
+	protected WDProjet()
+	{
+		instance = this;
+	}
 
 	public static WDProjet getInstance()
 	{
-		return instance;
+		return instance != null ? instance : new WDProjet();
 	}
 
 	/** The application's name, as the system shows it. */
@@ -25,5 +33,25 @@ public class WDProjet
 	public String getNomAPK()
 	{
 		return new File(WDAppManager.getContext().getPackageCodePath()).getName();
+	}
+
+	/** The project's window of this name (its member {@code mWD_<name>}), ignoring case; null if none. */
+	public WDFenetre getFenetre(String nom)
+	{
+		for(Field f : getClass().getFields())
+		{
+			if(f.getName().equalsIgnoreCase("mWD_" + nom) && WDFenetre.class.isAssignableFrom(f.getType()))
+			{
+				try
+				{
+					return (WDFenetre) f.get(this);
+				}
+				catch(IllegalAccessException e)
+				{
+					return null;
+				}
+			}
+		}
+		return null;
 	}
 }

@@ -1,16 +1,46 @@
 package fr.pcsoft.wdjava.core.context;
 
+import fr.pcsoft.wdjava.ui.champs.Champ;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-/** The stack of running procedures, newest on top. */
+/** The stack of running procedures and events, newest on top, with their window and control. */
 public class WDContexte
 {
-	private static final Deque<String> pile = new ArrayDeque<String>();
+	private static final class Appel
+	{
+		final String nom;
+		final WDFenetre fenetre;
+		final Champ champ;
+
+		Appel(String nom, WDFenetre fenetre, Champ champ)
+		{
+			this.nom = nom;
+			this.fenetre = fenetre;
+			this.champ = champ;
+		}
+	}
+
+	private static final Deque<Appel> pile = new ArrayDeque<Appel>();
 
 	public static void debutProcedure(String nom)
 	{
-		pile.push(nom);
+		Appel haut = pile.peek();
+		pile.push(new Appel(nom, haut == null ? null : haut.fenetre, haut == null ? null : haut.champ));
+	}
+
+	/** A procedure of a window, or the window's own code, starts. */
+	public static void debutProcedure(String nom, WDFenetre fenetre)
+	{
+		pile.push(new Appel(nom, fenetre, fenetre));
+	}
+
+	/** An event of a control starts. */
+	public static void debutEvenement(WDFenetre fenetre, Champ champ)
+	{
+		pile.push(new Appel(champ._getNom(), fenetre, champ));
 	}
 
 	public static void finProcedure()
@@ -21,7 +51,27 @@ public class WDContexte
 	/** The name of the running procedure, or "" outside any. */
 	public static String getNomProcedure()
 	{
-		String nom = pile.peek();
-		return nom == null ? "" : nom;
+		Appel haut = pile.peek();
+		return haut == null ? "" : haut.nom;
+	}
+
+	/** The window of the running code, else the window in front. */
+	public static WDFenetre getMaFenetre()
+	{
+		for(Appel a : pile) if(a.fenetre != null) return a.fenetre;
+		return WDFenetre.getFenetreEnCours();
+	}
+
+	/** The control whose event runs, else the window of the running code. */
+	public static Champ getMoiMeme()
+	{
+		for(Appel a : pile) if(a.champ != null) return a.champ;
+		return getMaFenetre();
+	}
+
+	/** The child window of this window that closed last. */
+	public static WDFenetre getMaFenetreFille()
+	{
+		return getMaFenetre().getDerniereFille();
 	}
 }

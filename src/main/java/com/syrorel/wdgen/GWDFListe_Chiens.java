@@ -1,0 +1,34 @@
+package com.syrorel.wdgen;
+
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+/**
+ * Window Liste_Chiens: list of the dogs, opened as a child window by the menu entry Menu_Chiens
+ * (GWDCPMenus.fWD_menu_Chiens). Its content comes with the step that gives it its job.
+ */
+public class GWDFListe_Chiens extends WDFenetre
+{
+	@Override
+	protected void creerChamps()
+	{
+	}
+
+	@Override
+	public void initialiserObjet()
+	{
+		super.setNom("Liste_Chiens");
+		super.setTitre("Chiens");
+		super.setTailleInitiale(320, 480);
+		super.terminerInitialisation();
+	}
+
+	public static class WDActiviteFenetre extends WDActivite
+	{
+		@Override
+		protected WDFenetre getFenetre()
+		{
+			return GWDPSyroRel.ms_Project.mWD_Liste_Chiens;
+		}
+	}
+}

@@ -1,0 +1,143 @@
+package fr.pcsoft.wdjava.api;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.ui.champs.Champ;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
+
+/** The running program: waits that let the screen live, errors, events run by code, the end. */
+public class WDAPIVM
+{
+	private static Method suivant;
+
+	/**
+	 * Runs the main thread's messages that are due until {@code fini} answers true or the
+	 * time (System.nanoTime) passes {@code echeance} (0: no limit): the code that waits stays on
+	 * the stack while the screen goes on answering.
+	 */
+	public static void traiterMessages(BooleanSupplier fini, long echeance)
+	{
+		MessageQueue file = Looper.myQueue();
+		try
+		{
+			if(suivant == null)
+			{
+				suivant = MessageQueue.class.getDeclaredMethod("next");
+				suivant.setAccessible(true);
+			}
+			while(!fini.getAsBoolean() && (echeance == 0 || System.nanoTime() < echeance))
+			{
+				if(file.isIdle())
+				{
+					Thread.sleep(5);
+					continue;
+				}
+				Message m = (Message) suivant.invoke(file);
+				if(m != null) m.getTarget().dispatchMessage(m);
+			}
+		}
+		catch(ReflectiveOperationException | InterruptedException e)
+		{
+			throw new WDException("Boucle de messages impossible : " + e, e);
+		}
+	}
+
+	/** Waits |n| hundredths of a second while the screen goes on answering. */
+	public static void multitache(int n)
+	{
+		traiterMessages(() -> false, System.nanoTime() + Math.abs(n) * 10_000_000L);
+	}
+
+	/** The message of the last error, or "" when none. */
+	public static WDObjet erreurInfo()
+	{
+		WDException e = WDException.getDerniere();
+		return new WDChaineU(e == null || e.getMessage() == null ? "" : e.getMessage());
+	}
+
+	public static WDObjet erreurInfo(int info)
+	{
+		return erreurInfo();
+	}
+
+	/** False: the program runs on its own, not from the editor. */
+	public static WDObjet enModeTest()
+	{
+		return new WDBooleen(false);
+	}
+
+	/** Runs an event of a control as if it happened; 18 is the click. */
+	public static void executeTraitement(WDObjet champ, int evenement)
+	{
+		final Champ c = (Champ) champ;
+		if(evenement == 18) c.executerEvenement(c::clicSurBoutonGauche);
+		else throw new WDException("Traitement " + evenement + " inconnu pour " + c._getNom());
+	}
+
+	/** Runs a procedure ("Window.Procedure" or a procedure of the running window) on the main thread. */
+	public static void executeThreadPrincipal(WDObjet nom, WDObjet[] parametres)
+	{
+		new Handler(Looper.getMainLooper()).post(procedure(nom.getString(), parametres));
+	}
+
+	/**
+	 * A window's procedure by its name, "Window.Procedure" or "Procedure" for one of the window of
+	 * the running code (its method fWD_procedure), with these parameters; an unknown one is an error now.
+	 */
+	public static Runnable procedure(String nom, final WDObjet... parametres)
+	{
+		int point = nom.lastIndexOf('.');
+		final WDFenetre f = point < 0 ? WDContexte.getMaFenetre() : WDProjet.getInstance().getFenetre(nom.substring(0, point));
+		if(f == null) throw new WDException("La fenêtre de la procédure " + nom + " n'existe pas");
+		final Method m = trouver(f, "fWD_" + nom.substring(point + 1), parametres.length);
+		return () -> invoquer(f, m, parametres);
+	}
+
+	/** Calls the method of this name (ignoring case) that takes these parameters on an object. */
+	public static WDObjet invoquer(Object cible, String methode, WDObjet... parametres)
+	{
+		return invoquer(cible, trouver(cible, methode, parametres.length), parametres);
+	}
+
+	private static Method trouver(Object cible, String methode, int nbParametres)
+	{
+		for(Method m : cible.getClass().getMethods())
+		{
+			if(m.getName().equalsIgnoreCase(methode) && m.getParameterTypes().length == nbParametres) return m;
+		}
+		throw new WDException("La procédure " + methode + " n'existe pas");
+	}
+
+	private static WDObjet invoquer(Object cible, Method m, WDObjet... parametres)
+	{
+		try
+		{
+			Object r = m.invoke(cible, (Object[]) parametres);
+			return r instanceof WDObjet ? (WDObjet) r : null;
+		}
+		catch(ReflectiveOperationException e)
+		{
+			Throwable cause = e.getCause() != null ? e.getCause() : e;
+			if(cause instanceof RuntimeException) throw (RuntimeException) cause;
+			throw new WDException(String.valueOf(cause.getMessage()), cause);
+		}
+	}
+
+	/** Ends the program: every window closes. */
+	public static void finProgramme()
+	{
+		WDFenetre.fermerTout();
+	}
+}

@@ -1,0 +1,248 @@
+package fr.pcsoft.wdjava.ui.champs;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import fr.pcsoft.wdjava.api.WDAPIDivers;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Base of the controls: a value that owns one Android view, placed on its window's plane at the
+ * position and size the generated code gives. Setters whose effect nothing observable needs keep
+ * their value in {@link #m_parametres} and do no more.
+ */
+public abstract class Champ extends WDObjet
+{
+	protected WDFenetre m_fenetre;
+	protected String m_nom = "";
+	protected String m_libelle = "";
+	protected WDObjet m_valeur = new WDChaineU("");
+	protected int m_plan, m_x, m_y, m_largeur, m_hauteur, m_etat;
+	protected boolean m_visible = true;
+	private int[] m_plans = {0};
+	protected View m_vue;
+	protected final Map<String, Object> m_parametres = new HashMap<String, Object>();
+	private final java.util.List<WDGroupe> m_groupes = new java.util.ArrayList<WDGroupe>();
+
+	public void initialiserObjet() { }
+	public void initialiserSousObjets() { }
+	public void activerEcoute() { }
+	public void terminerInitialisation() { }
+	/** The control's initialisation event, run when its window opens. */
+	public void init() { }
+
+	public void setFenetre(WDFenetre fenetre) { m_fenetre = fenetre; }
+	public void setFenetreInterne(WDFenetre fenetre) { m_fenetre = fenetre; }
+	public WDFenetre getFenetre() { return m_fenetre; }
+	public void setNom(String nom) { m_nom = nom; }
+	public WDObjet getNom() { return new WDChaineU(m_nom); }
+	public String _getNom() { return m_nom; }
+	public void setGroupe(WDGroupe groupe) { m_groupes.add(groupe); groupe.ajouterMembre(this); }
+
+	// Position, size and plane
+	public void setPositionInitiale(int x, int y) { m_x = x; m_y = y; }
+	public void setTailleInitiale(int largeur, int hauteur) { m_largeur = largeur; m_hauteur = hauteur; }
+	public WDObjet getLargeur() { return new WDEntier(m_largeur); }
+	public WDObjet getHauteur() { return new WDEntier(m_hauteur); }
+	public WDObjet getColonne() { return new WDEntier(m_x); }
+	public WDObjet getLigne() { return new WDEntier(m_y); }
+	public void setLigne(int y) { m_y = y; placer(); }
+	public void setColonne(int x) { m_x = x; placer(); }
+	public void setHauteur(int hauteur) { m_hauteur = hauteur; placer(); }
+	public void setPlan(int plan) { m_plan = plan; m_plans = new int[] {plan}; }
+	/** A control shown on several planes. */
+	public void setPlans(int[] plans) { m_plans = plans; }
+	public WDObjet getPlan() { return new WDEntier(m_plan); }
+
+	// Visibility, state and caption
+	public void setVisibleInitial(boolean visible) { m_visible = visible; }
+	public void setVisible(boolean visible) { m_visible = visible; majVue(); }
+	public boolean isVisible() { return m_visible; }
+	public void setEtatInitial(int etat) { m_etat = etat; }
+	/** 0 active, 1 read-only, 4 greyed. */
+	public void setEtat(int etat) { m_etat = etat; majVue(); }
+	public WDObjet getEtat() { return new WDEntier(m_etat); }
+	public void setLibelle(String libelle) { m_libelle = libelle; majVue(); }
+	public WDObjet getLibelle() { return new WDChaineU(m_libelle); }
+
+	// Value
+	@Override public WDObjet getValeur() { return m_valeur; }
+	/** A control holds text unless its kind says otherwise. */
+	@Override public void setValeur(WDObjet valeur) { m_valeur = new WDChaineU(valeur.getString()); majVue(); }
+	public void setValeurInitiale(String valeur) { m_valeur = new WDChaineU(valeur); }
+	/** The file item this control shows. */
+	public void setLiaisonFichier(String fichier, String rubrique) { m_parametres.put("liaison", new String[] {fichier, rubrique}); }
+	public String[] getLiaisonFichier() { return (String[]) m_parametres.get("liaison"); }
+
+	// Views
+	/** Makes the view of the control for the window being shown. */
+	protected abstract View creerVue(Context context);
+
+	/** Builds the view and places it in the window's layout. */
+	public View construireVue(Context context)
+	{
+		m_vue = creerVue(context);
+		m_vue.setTag(m_nom);
+		placer();
+		majVue();
+		return m_vue;
+	}
+
+	/** Places the view at the control's position and size. */
+	private void placer()
+	{
+		if(m_vue == null) return;
+		Context context = m_vue.getContext();
+		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(dp(context, m_largeur), dp(context, m_hauteur));
+		lp.leftMargin = dp(context, m_x);
+		lp.topMargin = dp(context, m_y);
+		m_vue.setLayoutParams(lp);
+	}
+
+	protected static int dp(Context context, int n)
+	{
+		return Math.round(n * context.getResources().getDisplayMetrics().density);
+	}
+
+	public View getVue() { return m_vue; }
+
+	/** Shows the value, caption, state and visibility on the view. */
+	public void majVue()
+	{
+		if(m_vue == null) return;
+		m_vue.setVisibility(isAffiche() ? View.VISIBLE : View.GONE);
+		m_vue.setEnabled(m_etat == 0);
+		afficher();
+	}
+
+	/** Shown when visible, in its groups, and on plane 0 or the window's current plane. */
+	protected boolean isAffiche()
+	{
+		for(WDGroupe g : m_groupes) if(!g.isVisible()) return false;
+		if(!m_visible) return false;
+		if(m_fenetre == null || m_fenetre == this) return true;
+		for(int p : m_plans) if(p == 0 || p == m_fenetre.getPlanCourant()) return true;
+		return false;
+	}
+
+	/** Shows the value on the view. */
+	protected void afficher() { }
+
+	// Events
+	protected final Map<String, Boolean> m_ecouteurs = new HashMap<String, Boolean>();
+	public void activerEcouteurClic() { m_ecouteurs.put("clic", Boolean.TRUE); }
+	public void activerEcouteurSelection() { m_ecouteurs.put("selection", Boolean.TRUE); }
+	public void activerEcouteurModification() { m_ecouteurs.put("modification", Boolean.TRUE); }
+	public void activerEcouteurLongPress() { m_ecouteurs.put("appuiLong", Boolean.TRUE); }
+	public void activerEcouteurDoubleTape() { m_ecouteurs.put("doubleClic", Boolean.TRUE); }
+	public void activerEcouteurFocus() { m_ecouteurs.put("focus", Boolean.TRUE); }
+	public void activerEcouteurGeste() { m_ecouteurs.put("geste", Boolean.TRUE); }
+	protected boolean isEcoute(String evenement) { return m_ecouteurs.containsKey(evenement); }
+
+	public void clicSurBoutonGauche() { }
+	public void doubleClicSurBoutonGauche() { }
+	public void modification() { }
+	public void selectionLigne() { }
+	public void priseDeFocus() { }
+	public void sortieChamp() { }
+	public void appuiLong() { }
+	public WDObjet swipe() { return null; }
+	public void fling() { }
+	/** Applies the layout of this number to the control. */
+	public void appliquerAgencement(int indice) { }
+
+	/**
+	 * Runs an event of this control as the running code: the control is "MoiMeme" and its window
+	 * "MaFenetre". {@link WDAPIDivers#repriseSaisie} ends it early.
+	 */
+	public void executerEvenement(Runnable evenement)
+	{
+		WDContexte.debutEvenement(m_fenetre, this);
+		try
+		{
+			evenement.run();
+		}
+		catch(WDAPIDivers.RepriseSaisie fin)
+		{
+			// the event ends here, as repriseSaisie asks
+		}
+		finally
+		{
+			WDContexte.finProcedure();
+		}
+	}
+
+	/** Gives the focus to the control's view. */
+	public void prendreFocus()
+	{
+		if(m_vue != null) m_vue.requestFocus();
+	}
+
+	// Fonts
+	public Typeface creerPolice_GEN(String nom, double taille, int style)
+	{
+		return Typeface.create(nom, style & Typeface.BOLD_ITALIC);
+	}
+
+	// Settings kept for the generated code; nothing shows them.
+	public void setQuid(long quid) { m_parametres.put("quid", quid); }
+	public void setChecksum(String checksum) { m_parametres.put("checksum", checksum); }
+	public void setNote(String note) { m_parametres.put("note", note); }
+	public void setType(int type) { m_parametres.put("type", type); }
+	public void setTailleMin(int l, int h) { m_parametres.put("tailleMin", new int[] {l, h}); }
+	public void setTailleMax(int l, int h) { m_parametres.put("tailleMax", new int[] {l, h}); }
+	public void setAncrageInitial(int a, int b, int c, int d, int e) { m_parametres.put("ancrage", new int[] {a, b, c, d, e}); }
+	public void setTauxParallaxe(int x, int y) { m_parametres.put("parallaxe", new int[] {x, y}); }
+	public void setAltitude(int altitude) { m_parametres.put("altitude", altitude); }
+	public void setPresenceLibelle(boolean presence) { m_parametres.put("presenceLibelle", presence); }
+	public void setMenuContextuelSysteme() { m_parametres.put("menuContextuel", Boolean.TRUE); }
+	public void setNavigable(boolean navigable) { m_parametres.put("navigable", navigable); }
+	public void setNumTab(int numTab) { m_parametres.put("numTab", numTab); }
+	public void setLettreAppel(int lettre) { m_parametres.put("lettreAppel", lettre); }
+	public void setPersistant(boolean persistant) { m_parametres.put("persistant", persistant); }
+	public void setCadrageHorizontal(int cadrage) { m_parametres.put("cadrageH", cadrage); }
+	public void setCadrageVertical(int cadrage) { m_parametres.put("cadrageV", cadrage); }
+	public void setEllipse(int ellipse) { m_parametres.put("ellipse", ellipse); }
+	public void setTypeSaisie(int type) { m_parametres.put("typeSaisie", type); }
+	public void setMasqueSaisie(WDObjet masque) { m_parametres.put("masqueSaisie", masque.getString()); }
+	public void setRectCompPrincipal(int x, int y, int l, int h) { m_parametres.put("rectComp", new int[] {x, y, l, h}); }
+	public void setRectLibelle(int x, int y, int l, int h) { m_parametres.put("rectLibelle", new int[] {x, y, l, h}); }
+	public void setCouleur(int couleur) { m_parametres.put("couleur", couleur); }
+	public void setCouleurFond(int couleur) { m_parametres.put("couleurFond", couleur); }
+	public void setCouleurTexteAutomatique(int couleur) { m_parametres.put("couleurTexte", couleur); }
+	public void setStyleLibelle(Object... style) { m_parametres.put("styleLibelle", style); }
+	public void setStyleLibelleRepos(Object... style) { m_parametres.put("styleLibelleRepos", style); }
+	public void setStyleLibelleSurvol(Object... style) { m_parametres.put("styleLibelleSurvol", style); }
+	public void setStyleLibelleEnfonce(Object... style) { m_parametres.put("styleLibelleEnfonce", style); }
+	public void setStyleLibelleOption(Object... style) { m_parametres.put("styleLibelleOption", style); }
+	public void setStyleSaisie(Object... style) { m_parametres.put("styleSaisie", style); }
+	public void setStyleSelection(Object... style) { m_parametres.put("styleSelection", style); }
+	public void setStyleElement(Object... style) { m_parametres.put("styleElement", style); }
+	public void setStyleBouton(Object... style) { m_parametres.put("styleBouton", style); }
+	public void setStyleJauge(Object... style) { m_parametres.put("styleJauge", style); }
+	public void setCadreExterieur(Object cadre) { m_parametres.put("cadreExterieur", cadre); }
+	public void setCadreInterne(Object cadre) { m_parametres.put("cadreInterne", cadre); }
+	public void setCadreRepos(Object cadre) { m_parametres.put("cadreRepos", cadre); }
+	public void setCadreSurvol(Object cadre) { m_parametres.put("cadreSurvol", cadre); }
+	public void setCadreEnfonce(Object cadre) { m_parametres.put("cadreEnfonce", cadre); }
+	public void setCadreFondLigne(Object cadre) { m_parametres.put("cadreFondLigne", cadre); }
+	public void setCadreCelluleSelection(Object cadre) { m_parametres.put("cadreCelluleSelection", cadre); }
+	public void setImageFond(String image, int... mode) { m_parametres.put("imageFond", image); }
+	public void setImage(String image, int... mode) { m_parametres.put("image", image); }
+	public void setImageFondEtat(int etat) { m_parametres.put("imageFondEtat", etat); }
+	public void setImageFondTroisImage(Object... parametres) { m_parametres.put("imageFondTroisImage", parametres); }
+	public void setImageFond9Images(int[] decoupe, int a, int b, int c, int d) { m_parametres.put("imageFond9", decoupe); }
+	public void setParamAnimationChamp(Object... parametres) { m_parametres.put("animationChamp", parametres); }
+	public void setModeAscenseur(int h, int v) { m_parametres.put("ascenseur", new int[] {h, v}); }
+	public void setTaille(int taille) { m_parametres.put("taille", taille); }
+	public void setFormatMemorise(String format) { m_parametres.put("formatMemorise", format); }
+}

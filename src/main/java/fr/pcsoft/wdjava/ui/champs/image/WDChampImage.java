@@ -1,0 +1,56 @@
+package fr.pcsoft.wdjava.ui.champs.image;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.ImageView;
+
+import fr.pcsoft.wdjava.ui.champs.Champ;
+
+import java.io.File;
+
+/**
+ * An image control. Its value is an image path: a file that exists shows as a bitmap, any other
+ * path as the drawable named after the file's base name, lower-cased, other characters as "_".
+ */
+public class WDChampImage extends Champ
+{
+	public void setAnimationInitiale(boolean animation) { m_parametres.put("animation", animation); }
+	public void setAnimation(boolean animation) { m_parametres.put("animation", animation); }
+	public void setChargementEnTacheDeFond(boolean fond) { m_parametres.put("tacheDeFond", fond); }
+	public void setOrientationExif(boolean exif) { m_parametres.put("exif", exif); }
+	public void setPCodeMultitouch(boolean multitouch) { m_parametres.put("multitouch", multitouch); }
+	public void setParamAnimation(boolean a, int b, boolean c, boolean d) { m_parametres.put("paramAnimation", b); }
+	public void setParamImage(int mode, int cadrage, boolean b, int c) { m_parametres.put("paramImage", mode); }
+	public void setSymetrie(int symetrie) { m_parametres.put("symetrie", symetrie); }
+	public void setTransparence(int transparence) { m_parametres.put("transparence", transparence); }
+	public void setZoneClicage(boolean zone) { m_parametres.put("zoneClicage", zone); }
+	public void setImageCoche(Object... parametres) { m_parametres.put("imageCoche", parametres); }
+
+	/** The drawable named after an image path, or 0. */
+	public static int getIdDrawable(Context context, String chemin)
+	{
+		String nom = chemin.replaceAll("\\?.*$", "").replaceAll("^.*[\\\\/]", "").replaceAll("\\.[^.]*$", "");
+		nom = nom.toLowerCase().replaceAll("[^a-z0-9]", "_");
+		return nom.isEmpty() ? 0 : context.getResources().getIdentifier(nom, "drawable", context.getPackageName());
+	}
+
+	@Override
+	protected View creerVue(Context context)
+	{
+		ImageView vue = new ImageView(context);
+		vue.setScaleType(ImageView.ScaleType.FIT_CENTER);
+		vue.setOnClickListener(v -> executerEvenement(this::clicSurBoutonGauche));
+		vue.setOnLongClickListener(v -> { executerEvenement(this::appuiLong); return true; });
+		return vue;
+	}
+
+	@Override
+	protected void afficher()
+	{
+		ImageView vue = (ImageView) m_vue;
+		String chemin = m_valeur.getString();
+		if(new File(chemin).isFile()) vue.setImageBitmap(BitmapFactory.decodeFile(chemin));
+		else vue.setImageResource(getIdDrawable(vue.getContext(), chemin));
+	}
+}

@@ -1,0 +1,198 @@
+package fr.pcsoft.wdjava.ui.champs.zr;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import fr.pcsoft.wdjava.api.WDAPIDivers;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.ui.champs.Champ;
+import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A repeated zone: rows holding a value per control of the row and per attribute. Its value is the
+ * number of the selected row from 1 (0 for none); {@code get(i).get("Name")} reaches a cell.
+ */
+public class WDZoneRepetee extends Champ
+{
+	/** A cell: the value of one control or attribute in one row. */
+	public class Cellule extends WDObjet
+	{
+		private WDObjet m_contenu = new WDChaineU("");
+
+		@Override public WDObjet getValeur() { return m_contenu; }
+		@Override public void setValeur(WDObjet valeur) { m_contenu = valeur instanceof Champ ? ((Champ) valeur).getValeur() : valeur.getValeur().getClone(); majVue(); }
+	}
+
+	/** A row: its cells by name. */
+	public class Ligne extends WDObjet
+	{
+		final Map<String, Cellule> m_cellules = new LinkedHashMap<String, Cellule>();
+		int m_couleurFond = -1;
+
+		@Override
+		public WDObjet get(String nom)
+		{
+			for(WDAttributZR a : m_attributs) if(a.getNom().equalsIgnoreCase(nom)) nom = a.getNomCellule();
+			for(Map.Entry<String, Cellule> e : m_cellules.entrySet()) if(e.getKey().equalsIgnoreCase(nom)) return e.getValue();
+			throw new WDException("Le champ " + nom + " n'existe pas dans la zone répétée " + m_nom);
+		}
+
+		public void setCouleurFond(int couleur) { m_couleurFond = couleur; majVue(); }
+	}
+
+	protected final Map<String, Champ> m_champs = new LinkedHashMap<String, Champ>();
+	protected final List<WDAttributZR> m_attributs = new ArrayList<WDAttributZR>();
+	protected final List<Ligne> m_lignes = new ArrayList<Ligne>();
+	private final List<Integer> m_selection = new ArrayList<Integer>();
+
+	public void ajouterChamp(String nom, Champ champ) { m_champs.put(nom, champ); }
+	public void ajouterAttributZR(WDAttributZR attribut) { m_attributs.add(attribut); }
+	public void creerAttributAuto() { }
+	/** Rows side by side rather than one under the other. */
+	protected boolean isHorizontale() { return false; }
+	/** Several rows per line. */
+	protected boolean isModeMultiColonne() { return false; }
+
+	// Settings kept for the generated code
+	public void setModeSelection(int mode) { m_parametres.put("modeSelection", mode); }
+	public void setSaisieEnCascade(boolean cascade) { m_parametres.put("cascade", cascade); }
+	public void setEnregistrementSortieLigne(boolean enregistrement) { m_parametres.put("sortieLigne", enregistrement); }
+	public void setParamAffichage(int a, int b, int largeur, int hauteur) { m_parametres.put("hauteurLigne", hauteur); }
+	public void setBtnEnrouleDeroule(boolean bouton) { m_parametres.put("enrouleDeroule", bouton); }
+	public void setScrollRapide(boolean rapide, Object image) { m_parametres.put("scrollRapide", rapide); }
+	public void setDeplacementParDnd(int mode) { m_parametres.put("dnd", mode); }
+	public void setSwipe(int mode, String fenetre, boolean a, boolean b, String fenetre2, boolean c, boolean d) { m_parametres.put("swipe", fenetre); }
+	public void setRecyclageChamp(boolean recyclage) { m_parametres.put("recyclage", recyclage); }
+	public void setStyleSeparateurVerticaux(boolean visible, int couleur) { m_parametres.put("sepV", couleur); }
+	public void setStyleSeparateurHorizontaux(int style, int couleur) { m_parametres.put("sepH", couleur); }
+	public void setDessinerLigneVide(boolean dessiner) { m_parametres.put("ligneVide", dessiner); }
+	public void setCouleurCellule(int a, int b, int c, int d) { m_parametres.put("couleurCellule", new int[] {a, b, c, d}); }
+	public void setImagePlusMoins(String image) { m_parametres.put("imagePlusMoins", image); }
+
+	/** Adds an empty row, or one with these values in the order of the row's controls then attributes; its number. */
+	public int ajouterLigne(WDObjet... valeurs)
+	{
+		Ligne ligne = new Ligne();
+		for(String nom : m_champs.keySet())
+		{
+			Cellule c = new Cellule();
+			c.m_contenu = m_champs.get(nom).getValeur().getClone();
+			ligne.m_cellules.put(nom, c);
+		}
+		for(WDAttributZR a : m_attributs) if(!ligne.m_cellules.containsKey(a.getNomCellule())) ligne.m_cellules.put(a.getNomCellule(), new Cellule());
+		List<Cellule> cellules = new ArrayList<Cellule>(ligne.m_cellules.values());
+		for(int i = 0; i < valeurs.length && i < cellules.size(); i++) cellules.get(i).m_contenu = (valeurs[i] instanceof Champ ? ((Champ) valeurs[i]).getValeur() : valeurs[i].getValeur()).getClone();
+		m_lignes.add(ligne);
+		majVue();
+		return m_lignes.size();
+	}
+
+	public void supprimerTout() { m_lignes.clear(); m_selection.clear(); majVue(); }
+	public void supprimer(int indice) { m_lignes.remove(indice - 1); m_selection.clear(); majVue(); }
+	public List<Ligne> getLignes() { return m_lignes; }
+
+	/** Puts the rows in this order; the selected rows stay selected. */
+	public void trier(Comparator<Ligne> ordre)
+	{
+		List<Ligne> selectionnees = new ArrayList<Ligne>();
+		for(int i : m_selection) selectionnees.add(m_lignes.get(i - 1));
+		Collections.sort(m_lignes, ordre);
+		m_selection.clear();
+		for(Ligne l : selectionnees) m_selection.add(m_lignes.indexOf(l) + 1);
+		majVue();
+	}
+
+	/** Selects this row (adding it to the selection when several rows may be selected). */
+	public void selectionner(int indice, boolean ajouter)
+	{
+		if(!ajouter) m_selection.clear();
+		if(indice >= 1 && indice <= m_lignes.size() && !m_selection.contains(indice)) m_selection.add(indice);
+		majVue();
+	}
+
+	/** The selected row numbers, in selection order. */
+	public List<Integer> getSelection() { return m_selection; }
+
+	@Override public WDObjet getValeur() { return new WDEntier(m_selection.isEmpty() ? 0 : m_selection.get(0)); }
+	@Override public void setValeur(WDObjet valeur) { selectionner(valeur.getInt(), false); }
+	public WDObjet getOccurrence() { return new WDEntier(m_lignes.size()); }
+
+	@Override
+	public Ligne get(WDObjet indice)
+	{
+		return get(indice.getInt());
+	}
+
+	@Override
+	public Ligne get(int indice)
+	{
+		if(indice < 1 || indice > m_lignes.size()) throw new WDException("Indice " + indice + " invalide dans la zone répétée " + m_nom);
+		return m_lignes.get(indice - 1);
+	}
+
+	@Override
+	protected View creerVue(Context context)
+	{
+		LinearLayout vue = new LinearLayout(context);
+		vue.setOrientation(LinearLayout.VERTICAL);
+		return vue;
+	}
+
+	/** One row of views per row: a text per cell, a picture for an image control. */
+	@Override
+	protected void afficher()
+	{
+		LinearLayout vue = (LinearLayout) m_vue;
+		vue.removeAllViews();
+		Context context = vue.getContext();
+		for(int i = 0; i < m_lignes.size(); i++)
+		{
+			final int indice = i + 1;
+			Ligne ligne = m_lignes.get(i);
+			LinearLayout rang = new LinearLayout(context);
+			if(m_selection.contains(indice)) rang.setBackgroundColor(0xFF99CCFF);
+			else if(ligne.m_couleurFond != -1) rang.setBackgroundColor(0xFF000000 | bgr(ligne.m_couleurFond));
+			for(Map.Entry<String, Champ> e : m_champs.entrySet())
+			{
+				if(!e.getValue().isVisible()) continue;
+				String valeur = ligne.m_cellules.get(e.getKey()).getString();
+				if(e.getValue() instanceof WDChampImage)
+				{
+					ImageView image = new ImageView(context);
+					image.setImageResource(WDChampImage.getIdDrawable(context, valeur));
+					rang.addView(image, new LinearLayout.LayoutParams(dp(context, 32), dp(context, 32)));
+				}
+				else
+				{
+					TextView texte = new TextView(context);
+					texte.setText(valeur);
+					texte.setTextColor(0xFF000000);
+					texte.setPadding(dp(context, 4), dp(context, 4), dp(context, 4), dp(context, 4));
+					rang.addView(texte);
+				}
+			}
+			rang.setOnTouchListener((v, toucher) -> { WDAPIDivers.setPositionToucher(toucher.getX() / v.getResources().getDisplayMetrics().density); return false; });
+			rang.setOnClickListener(v -> { selectionner(indice, false); executerEvenement(this::selectionLigne); });
+			rang.setOnLongClickListener(v -> { selectionner(indice, false); executerEvenement(this::appuiLong); return true; });
+			vue.addView(rang);
+		}
+	}
+
+	private static int bgr(int couleur)
+	{
+		return ((couleur & 0xFF) << 16) | (couleur & 0xFF00) | ((couleur >> 16) & 0xFF);
+	}
+}
