@@ -82,6 +82,8 @@ public class SplashTest
 		assertEquals(View.VISIBLE, vue(a, "Valider1").getVisibility());
 		assertEquals("N° d'agrément :", splash().mWD_Sai_Utilisateur.getLibelle().getString());
 		assertTrue(splash().mWD_Int_Agree.getBoolean());
+		saisir(a, "Sai_Utilisateur", "12a3456");
+		assertEquals("12345", splash().mWD_Sai_Utilisateur.getString());
 		// A later start reads the ini and keeps the folder; an empty folder has no mode, a base its own.
 		demarrer();
 		assertEquals(base, GWDPSyroRel.vWD_sCheminBDD.getString());

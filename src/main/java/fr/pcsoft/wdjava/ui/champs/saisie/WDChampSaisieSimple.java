@@ -74,7 +74,8 @@ public class WDChampSaisieSimple extends Champ
 		EditText vue = (EditText) m_vue;
 		int type = isMasqueNumerique() ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT;
 		vue.setInputType(m_motDePasse ? type | (isMasqueNumerique() ? InputType.TYPE_NUMBER_VARIATION_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD) : type);
-		vue.setFilters(isMasqueNumerique() ? new InputFilter[] {new InputFilter.LengthFilter(m_masque.replace(" ", "").length())} : new InputFilter[0]);
+		InputFilter chiffres = (texte, debut, fin, dest, dDebut, dFin) -> texte.toString().replaceAll("[^0-9]", "");
+		vue.setFilters(isMasqueNumerique() ? new InputFilter[] {chiffres, new InputFilter.LengthFilter(m_masque.replace(" ", "").length())} : new InputFilter[0]);
 		vue.setHint(m_libelle);
 		if(!vue.getText().toString().equals(m_valeur.getString()))
 		{
