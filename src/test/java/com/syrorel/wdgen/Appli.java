@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -29,9 +30,27 @@ public class Appli
 	{
 		WDFenetre.fermerTout();
 		messages.setLength(0);
+		reponses.clear();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		GWDPSyroRel.ms_Project = new GWDPSyroRel();
 		return Robolectric.buildActivity(GWDFFrm_Splash.WDActiviteFenetre.class).setup().get();
+	}
+
+	public static void choisirMode(Activity a, int mode)
+	{
+		((ViewGroup) vue(a, "Sel_Mode")).getChildAt(mode).performClick();
+	}
+
+	/** First run in mode 0 with this user and password; the main window that opens. */
+	public static Activity creerCompte(String utilisateur, String motDePasse)
+	{
+		Activity a = demarrer();
+		choisirMode(a, 0);
+		saisir(a, "Sai_Utilisateur", utilisateur);
+		saisir(a, "SaiPassWord", motDePasse);
+		saisir(a, "Confirmation", motDePasse);
+		cliquer(a, "Valider1");
+		return suivante(a);
 	}
 
 	/** Starts the activity that this one asked for last, as the system would; null if none. */
@@ -74,16 +93,35 @@ public class Appli
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Answers the next dialog with the button of this number (1 to 3), once it shows; its message is kept in {@link #messages}. */
-	public static void repondre(final int bouton)
+	/**
+	 * Answers the next dialog that shows with the button of this number (1 to 3); its message is
+	 * kept in {@link #messages}. Answers given in a row go to the dialogs in the order they show.
+	 */
+	public static void repondre(int bouton)
 	{
-		new Handler(Looper.getMainLooper()).post(() -> {
-			AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-			messages.append(shadowOf(d).getMessage()).append('\n');
-			int[] boutons = {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL};
-			d.getButton(boutons[bouton - 1]).performClick();
+		if(reponses.isEmpty()) principal.post(new Runnable() {
+			final long debut = System.nanoTime();
+
+			public void run()
+			{
+				AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+				if(d != null && d.isShowing() && !repondus.contains(d))
+				{
+					repondus.add(d);
+					messages.append(shadowOf(d).getMessage()).append('\n');
+					int[] boutons = {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL};
+					d.getButton(boutons[reponses.poll() - 1]).performClick();
+				}
+				if(reponses.isEmpty() || System.nanoTime() - debut > 60_000_000_000L) reponses.clear();
+				else principal.post(this);
+			}
 		});
+		reponses.add(bouton);
 	}
+
+	private static final java.util.Deque<Integer> reponses = new java.util.ArrayDeque<Integer>();
+	private static final Handler principal = new Handler(Looper.getMainLooper());
+	private static final java.util.Set<AlertDialog> repondus = new java.util.HashSet<AlertDialog>();
 
 	/** The messages of the dialogs answered. */
 	public static final StringBuilder messages = new StringBuilder();

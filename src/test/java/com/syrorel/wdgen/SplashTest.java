@@ -1,6 +1,8 @@
 package com.syrorel.wdgen;
 
+import static com.syrorel.wdgen.Appli.choisirMode;
 import static com.syrorel.wdgen.Appli.cliquer;
+import static com.syrorel.wdgen.Appli.creerCompte;
 import static com.syrorel.wdgen.Appli.demarrer;
 import static com.syrorel.wdgen.Appli.messages;
 import static com.syrorel.wdgen.Appli.repondre;
@@ -19,7 +21,6 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import fr.pcsoft.wdjava.api.WDAPIFichier;
@@ -44,23 +45,6 @@ public class SplashTest
 	private static GWDFFrm_Splash splash()
 	{
 		return GWDPSyroRel.ms_Project.mWD_Frm_Splash;
-	}
-
-	private static void choisirMode(Activity a, int mode)
-	{
-		((ViewGroup) vue(a, "Sel_Mode")).getChildAt(mode).performClick();
-	}
-
-	/** First run in mode 0 with this user and password; the main window that opens. */
-	private static Activity creerCompte(String utilisateur, String motDePasse)
-	{
-		Activity a = demarrer();
-		choisirMode(a, 0);
-		saisir(a, "Sai_Utilisateur", utilisateur);
-		saisir(a, "SaiPassWord", motDePasse);
-		saisir(a, "Confirmation", motDePasse);
-		cliquer(a, "Valider1");
-		return suivante(a);
 	}
 
 	@Test

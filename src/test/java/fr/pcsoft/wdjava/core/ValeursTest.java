@@ -58,6 +58,7 @@ public class ValeursTest
 		e joint = texte("Base : ").opPlus(new WDEntier(3)).opPlus("\r\n");
 		assertEquals("Base : 3\r\n", joint.getString());
 		assertEquals(5, new WDEntier(2).opPlus(texte("3")).getInt());
+		assertEquals("2 fiches", new WDEntier(2).opPlus(" fiches").getString());
 		assertTrue(new WDEntier(2).opPlus(0.5) instanceof WDReel);
 		assertEquals(3.5, new WDEntier(7).opDiv(new WDEntier(2)).getDouble(), 0);
 		assertEquals(1, new WDEntier(7).opMod(2).getInt());

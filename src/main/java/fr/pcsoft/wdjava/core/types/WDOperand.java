@@ -58,7 +58,15 @@ public abstract class WDOperand extends WDObjet
 		}
 	}
 
-	@Override public WDOperand opPlus(WDObjet o) { return calcul('+', o); }
+	/** A number plus a text that is not a number gives the text of both, as messages like "2 fiches" need. */
+	@Override
+	public WDOperand opPlus(WDObjet o)
+	{
+		WDObjet v = o.getValeur();
+		String t = v.isChaine() ? v.getString().trim() : "";
+		if(!isChaine() && !t.isEmpty() && !Conversion.isNumerique(t)) return new WDChaineU(getString()).opPlus(v);
+		return calcul('+', o);
+	}
 	@Override public WDOperand opMoins(WDObjet o) { return calcul('-', o); }
 	@Override public WDOperand opMult(WDObjet o) { return calcul('*', o); }
 	@Override public WDOperand opDiv(WDObjet o) { return calcul('/', o); }
