@@ -140,8 +140,8 @@ public class GWDFFen_Selection_Base extends WDFenetre
 				}
 				
 			}
-			// The message does not stop the caller. Btn_Selection and btn_Ferme still go on to
-			// Applique_base_Defaut and their own close or connect steps after this returns.
+			// repriseSaisie ends the running event: Btn_Selection and btn_Ferme stop here, before
+			// Applique_base_Defaut and their own close or connect steps.
 			if ( ( (WDObjet)var_vWD_nNbreDefaut ).opDiff( ( 1 ) ) ) 
 			{
 				WDAPIDialogue.info("Veuillez sélectionner une base par défaut");
@@ -819,7 +819,8 @@ public class GWDFFen_Selection_Base extends WDFenetre
 
 			super.setDeplacementParDnd(0);
 
-			super.setSwipe(0, "", false, false, "", false, false);
+			// A swipe on a row shows the row's actions (rename, delete, duplicate) in it.
+			super.setSwipe(0, "IFi_LigneSelectionBase", false, false, "", false, false);
 
 			super.setRecyclageChamp(true);
 

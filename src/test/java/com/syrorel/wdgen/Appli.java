@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -99,6 +100,12 @@ public class Appli
 	 */
 	public static void repondre(int bouton)
 	{
+		repondre(bouton, null);
+	}
+
+	/** Answers the next input dialog: types this text, then presses the button. */
+	public static void repondre(int bouton, String texte)
+	{
 		if(reponses.isEmpty()) principal.post(new Runnable() {
 			final long debut = System.nanoTime();
 
@@ -110,16 +117,30 @@ public class Appli
 					repondus.add(d);
 					messages.append(shadowOf(d).getMessage()).append('\n');
 					int[] boutons = {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL};
-					d.getButton(boutons[reponses.poll() - 1]).performClick();
+					Object[] r = reponses.poll();
+					if(r[1] != null) ((EditText) trouver(d.getWindow().getDecorView(), EditText.class)).setText((String) r[1]);
+					d.getButton(boutons[(Integer) r[0] - 1]).performClick();
 				}
 				if(reponses.isEmpty() || System.nanoTime() - debut > 60_000_000_000L) reponses.clear();
 				else principal.post(this);
 			}
 		});
-		reponses.add(bouton);
+		reponses.add(new Object[] {bouton, texte});
 	}
 
-	private static final java.util.Deque<Integer> reponses = new java.util.ArrayDeque<Integer>();
+	/** The first view of this kind under a view. */
+	public static View trouver(View v, Class<? extends View> type)
+	{
+		if(type.isInstance(v)) return v;
+		if(v instanceof ViewGroup) for(int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+		{
+			View t = trouver(((ViewGroup) v).getChildAt(i), type);
+			if(t != null) return t;
+		}
+		return null;
+	}
+
+	private static final java.util.Deque<Object[]> reponses = new java.util.ArrayDeque<Object[]>();
 	private static final Handler principal = new Handler(Looper.getMainLooper());
 	private static final java.util.Set<AlertDialog> repondus = new java.util.HashSet<AlertDialog>();
 

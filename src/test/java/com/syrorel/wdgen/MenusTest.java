@@ -168,6 +168,32 @@ public class MenusTest
 	}
 
 	@Test
+	public void accueilRechercheAuSang()
+	{
+		Activity a = Appli.demarrer();
+		repondre(2);
+		Appli.choisirMode(a, 1);
+		Appli.saisir(a, "Sai_Utilisateur", "dupont");
+		Appli.saisir(a, "SaiPassWord", "pw");
+		Appli.saisir(a, "Confirmation", "pw");
+		cliquer(a, "Valider1");
+		Appli.saisir(a, "Nom", "Dupont");
+		Appli.saisir(a, "Prenom", "Luc");
+		GWDPSyroRel.ms_Project.mWD_Frm_Splash.mWD_Combo_Departement.selectionner(1);
+		cliquer(a, "Valider1");
+		Activity menu = suivante(a);
+		assertEquals(GWDFFrm_MenuRS.WDActiviteFenetre.class, menu.getClass());
+		assertEquals("Version : 3.21.01", ((TextView) vue(menu, "Lib_Version")).getText().toString());
+		assertTrue(((TextView) vue(menu, "Lib_Base")).getText().toString().startsWith("Base de données : BDD\r\n"));
+		ouvre(menu, "Bouton1", GWDFListe_parcours.WDActiviteFenetre.class);
+		ouvre(menu, "Bouton2", GWDFFrm_FicheRS.WDActiviteFenetre.class);
+		ouvre(menu, "Bouton5", GWDFFrm_Diaporama.WDActiviteFenetre.class);
+		ouvre(menu, "BtnPosition", GWDFFrm_Carte.WDActiviteFenetre.class);
+		ouvre(menu, "BtnPosition1", GWDFFrm_Menu.WDActiviteFenetre.class);
+		ouvre(menu, "BtnGestionBDD", GWDFFen_Selection_Base.WDActiviteFenetre.class);
+	}
+
+	@Test
 	public void accueilPrelevement()
 	{
 		Activity menu = creerCompte("chass", "pw");

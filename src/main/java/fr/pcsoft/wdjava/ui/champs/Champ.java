@@ -6,8 +6,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import fr.pcsoft.wdjava.api.WDAPIDivers;
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -62,6 +64,31 @@ public abstract class Champ extends WDObjet
 	/** A control shown on several planes. */
 	public void setPlans(int[] plans) { m_plans = plans; }
 	public WDObjet getPlan() { return new WDEntier(m_plan); }
+
+	/** The position and visibility properties; the others are those of the value. */
+	@Override
+	public WDObjet getProp(EWDPropriete p)
+	{
+		switch(p)
+		{
+			case PROP_LIGNE: return getLigne();
+			case PROP_COLONNE: return getColonne();
+			case PROP_VISIBLE: return new WDBooleen(m_visible);
+			default: return super.getProp(p);
+		}
+	}
+
+	@Override
+	public void setProp(EWDPropriete p, WDObjet valeur)
+	{
+		switch(p)
+		{
+			case PROP_LIGNE: setLigne(valeur.getInt()); break;
+			case PROP_COLONNE: setColonne(valeur.getInt()); break;
+			case PROP_VISIBLE: setVisible(valeur.getBoolean()); break;
+			default: super.setProp(p, valeur);
+		}
+	}
 
 	// Visibility, state and caption
 	public void setVisibleInitial(boolean visible) { m_visible = visible; }
@@ -146,7 +173,7 @@ public abstract class Champ extends WDObjet
 	public void activerEcouteurDoubleTape() { m_ecouteurs.put("doubleClic", Boolean.TRUE); }
 	public void activerEcouteurFocus() { m_ecouteurs.put("focus", Boolean.TRUE); }
 	public void activerEcouteurGeste() { m_ecouteurs.put("geste", Boolean.TRUE); }
-	protected boolean isEcoute(String evenement) { return m_ecouteurs.containsKey(evenement); }
+	public boolean isEcoute(String evenement) { return m_ecouteurs.containsKey(evenement); }
 
 	public void clicSurBoutonGauche() { }
 	public void doubleClicSurBoutonGauche() { }

@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import fr.pcsoft.wdjava.api.WDAPIDessin;
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
@@ -58,6 +59,7 @@ public class WDCombo extends Champ
 	}
 
 	public WDObjet getOccurrence() { return new WDEntier(m_elements.size()); }
+	@Override public WDObjet getProp(EWDPropriete p) { return p == EWDPropriete.PROP_OCCURRENCE ? getOccurrence() : super.getProp(p); }
 
 	/** The shown text of the entry of this number. */
 	@Override public WDObjet get(WDObjet indice) { return new WDChaineU(texte(m_elements.get(indice.getInt() - 1))); }

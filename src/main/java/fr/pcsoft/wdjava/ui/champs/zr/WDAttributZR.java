@@ -14,6 +14,7 @@ public class WDAttributZR extends WDObjet
 	private Champ m_champ;
 	private EWDPropriete m_propriete;
 	private String[] m_liaison;
+	private WDZoneRepetee m_zone;
 
 	public void initialiserObjet() { }
 	public void terminerInitialisation() { }
@@ -21,6 +22,12 @@ public class WDAttributZR extends WDObjet
 	public String getNom() { return m_nom; }
 	public void setChampAssocie(Champ champ) { m_champ = champ; }
 	public void setProprieteAssocie(EWDPropriete propriete) { m_propriete = propriete; }
+	void setZone(WDZoneRepetee zone) { m_zone = zone; }
+
+	/** Its cell in this row of its zone. */
+	@Override
+	public WDObjet get(WDObjet ligne) { return m_zone.get(ligne).get(m_nom); }
+
 	public void setLiaisonFichier(String fichier, String rubrique) { m_liaison = new String[] {fichier, rubrique}; }
 
 	/** The name of the cell this attribute reads: its control's when tied to its value. */

@@ -1,17 +1,27 @@
 package fr.pcsoft.wdjava.ui.champs.zr;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.api.WDAPIDivers;
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.champs.Champ;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
+import fr.pcsoft.wdjava.ui.champs.groupeoptions.WDInterrupteur;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 
 import java.util.ArrayList;
@@ -59,7 +69,7 @@ public class WDZoneRepetee extends Champ
 	private final List<Integer> m_selection = new ArrayList<Integer>();
 
 	public void ajouterChamp(String nom, Champ champ) { m_champs.put(nom, champ); }
-	public void ajouterAttributZR(WDAttributZR attribut) { m_attributs.add(attribut); }
+	public void ajouterAttributZR(WDAttributZR attribut) { m_attributs.add(attribut); attribut.setZone(this); }
 	public void creerAttributAuto() { }
 	/** Rows side by side rather than one under the other. */
 	protected boolean isHorizontale() { return false; }
@@ -74,7 +84,10 @@ public class WDZoneRepetee extends Champ
 	public void setBtnEnrouleDeroule(boolean bouton) { m_parametres.put("enrouleDeroule", bouton); }
 	public void setScrollRapide(boolean rapide, Object image) { m_parametres.put("scrollRapide", rapide); }
 	public void setDeplacementParDnd(int mode) { m_parametres.put("dnd", mode); }
-	public void setSwipe(int mode, String fenetre, boolean a, boolean b, String fenetre2, boolean c, boolean d) { m_parametres.put("swipe", fenetre); }
+	/** The internal window that a swipe on a row shows in that row. */
+	public void setSwipe(int mode, String fenetre, boolean a, boolean b, String fenetre2, boolean c, boolean d) { m_fenetreSwipe = fenetre; }
+	private String m_fenetreSwipe = "";
+	private int m_ligneSwipe;
 	public void setRecyclageChamp(boolean recyclage) { m_parametres.put("recyclage", recyclage); }
 	public void setStyleSeparateurVerticaux(boolean visible, int couleur) { m_parametres.put("sepV", couleur); }
 	public void setStyleSeparateurHorizontaux(int style, int couleur) { m_parametres.put("sepH", couleur); }
@@ -100,7 +113,7 @@ public class WDZoneRepetee extends Champ
 		return m_lignes.size();
 	}
 
-	public void supprimerTout() { m_lignes.clear(); m_selection.clear(); majVue(); }
+	public void supprimerTout() { m_lignes.clear(); m_selection.clear(); m_ligneSwipe = 0; majVue(); }
 	public void supprimer(int indice) { m_lignes.remove(indice - 1); m_selection.clear(); majVue(); }
 	public List<Ligne> getLignes() { return m_lignes; }
 
@@ -126,9 +139,11 @@ public class WDZoneRepetee extends Champ
 	/** The selected row numbers, in selection order. */
 	public List<Integer> getSelection() { return m_selection; }
 
-	@Override public WDObjet getValeur() { return new WDEntier(m_selection.isEmpty() ? 0 : m_selection.get(0)); }
+	/** The selected row, -1 when none. */
+	@Override public WDObjet getValeur() { return new WDEntier(m_selection.isEmpty() ? -1 : m_selection.get(0)); }
 	@Override public void setValeur(WDObjet valeur) { selectionner(valeur.getInt(), false); }
 	public WDObjet getOccurrence() { return new WDEntier(m_lignes.size()); }
+	@Override public WDObjet getProp(EWDPropriete p) { return p == EWDPropriete.PROP_OCCURRENCE ? getOccurrence() : super.getProp(p); }
 
 	@Override
 	public Ligne get(WDObjet indice)
@@ -151,7 +166,10 @@ public class WDZoneRepetee extends Champ
 		return vue;
 	}
 
-	/** One row of views per row: a text per cell, a picture for an image control. */
+	/**
+	 * One row of views per row: a picture for an image control, a check box for a switch, a text
+	 * for the others; the row swiped shows the swipe's internal window over it.
+	 */
 	@Override
 	protected void afficher()
 	{
@@ -163,32 +181,92 @@ public class WDZoneRepetee extends Champ
 			final int indice = i + 1;
 			Ligne ligne = m_lignes.get(i);
 			LinearLayout rang = new LinearLayout(context);
+			rang.setTag(m_nom + "[" + indice + "]");
 			if(m_selection.contains(indice)) rang.setBackgroundColor(0xFF99CCFF);
 			else if(ligne.m_couleurFond != -1) rang.setBackgroundColor(0xFF000000 | bgr(ligne.m_couleurFond));
 			for(Map.Entry<String, Champ> e : m_champs.entrySet())
 			{
-				if(!e.getValue().isVisible()) continue;
-				String valeur = ligne.m_cellules.get(e.getKey()).getString();
-				if(e.getValue() instanceof WDChampImage)
-				{
-					ImageView image = new ImageView(context);
-					image.setImageResource(WDChampImage.getIdDrawable(context, valeur));
-					rang.addView(image, new LinearLayout.LayoutParams(dp(context, 32), dp(context, 32)));
-				}
-				else
-				{
-					TextView texte = new TextView(context);
-					texte.setText(valeur);
-					texte.setTextColor(0xFF000000);
-					texte.setPadding(dp(context, 4), dp(context, 4), dp(context, 4), dp(context, 4));
-					rang.addView(texte);
-				}
+				if(e.getValue().isVisible()) rang.addView(creerCellule(context, indice, e.getValue(), ligne.m_cellules.get(e.getKey())));
 			}
-			rang.setOnTouchListener((v, toucher) -> { WDAPIDivers.setPositionToucher(toucher.getX() / v.getResources().getDisplayMetrics().density); return false; });
+			GestureDetector gestes = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+				@Override
+				public boolean onDoubleTap(MotionEvent e)
+				{
+					if(!isEcoute("doubleClic")) return false;
+					selectionner(indice, false);
+					executerEvenement(WDZoneRepetee.this::doubleClicSurBoutonGauche);
+					return true;
+				}
+
+				@Override
+				public boolean onFling(MotionEvent debut, MotionEvent fin, float vx, float vy)
+				{
+					if(m_fenetreSwipe.isEmpty() || Math.abs(vx) <= Math.abs(vy)) return false;
+					swiper(indice);
+					return true;
+				}
+			});
+			rang.setOnTouchListener((v, toucher) -> {
+				WDAPIDivers.setPositionToucher(toucher.getX() / v.getResources().getDisplayMetrics().density);
+				return gestes.onTouchEvent(toucher);
+			});
 			rang.setOnClickListener(v -> { selectionner(indice, false); executerEvenement(this::selectionLigne); });
 			rang.setOnLongClickListener(v -> { selectionner(indice, false); executerEvenement(this::appuiLong); return true; });
-			vue.addView(rang);
+			if(indice == m_ligneSwipe)
+			{
+				FrameLayout superpose = new FrameLayout(context);
+				superpose.addView(rang);
+				WDFenetreInterne f = (WDFenetreInterne) WDProjet.getInstance().getFenetre(m_fenetreSwipe);
+				f.preparerOuverture(new WDObjet[] {new WDChaineU(m_nom), new WDEntier(indice)}, m_fenetre);
+				superpose.addView(f.construire((Activity) context));
+				f.executerInit();
+				vue.addView(superpose);
+			}
+			else
+			{
+				vue.addView(rang);
+			}
 		}
+	}
+
+	/** A swipe on this row shows the swipe's internal window in it, with the zone's name and the row. */
+	public void swiper(int indice)
+	{
+		m_ligneSwipe = indice;
+		majVue();
+	}
+
+	private View creerCellule(Context context, final int indice, final Champ champ, final Cellule cellule)
+	{
+		if(champ instanceof WDChampImage)
+		{
+			ImageView image = new ImageView(context);
+			image.setImageResource(WDChampImage.getIdDrawable(context, cellule.getString()));
+			image.setLayoutParams(new LinearLayout.LayoutParams(dp(context, 32), dp(context, 32)));
+			return image;
+		}
+		if(champ instanceof WDInterrupteur)
+		{
+			CheckBox coche = new CheckBox(context);
+			coche.setTag(champ._getNom());
+			coche.setChecked(cellule.getBoolean());
+			coche.setOnCheckedChangeListener((v, coche2) -> {
+				// The switch of the row changes: the row becomes the current one and the control holds its value.
+				m_selection.clear();
+				m_selection.add(indice);
+				cellule.m_contenu = new WDBooleen(coche2);
+				champ.setValeur(cellule.m_contenu);
+				if(champ.isEcoute("modification")) champ.executerEvenement(champ::modification);
+				v.post(this::majVue);
+			});
+			return coche;
+		}
+		TextView texte = new TextView(context);
+		texte.setTag(champ._getNom());
+		texte.setText(cellule.getString());
+		texte.setTextColor(0xFF000000);
+		texte.setPadding(dp(context, 4), dp(context, 4), dp(context, 4), dp(context, 4));
+		return texte;
 	}
 
 	private static int bgr(int couleur)
