@@ -295,7 +295,7 @@ public class GWDFListe_Postes extends WDFenetre
 			// State 2 ends the procedure with a message, and no position is requested.
 			if (WDAPIGPS.gpsEtat().opEgal(2))
 			{
-				WDAPIDialogue.info("La g\u00e9olocalisation n\u0092'est pas active.");
+				WDAPIDialogue.info("La g\u00e9olocalisation n'est pas active.");
 				return;
 			}
 			vWD_MaPosition.setValeur(WDAPIGPS.gpsRecuperePosition());

@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import fr.pcsoft.wdjava.api.WDAPIDessin;
 import fr.pcsoft.wdjava.api.WDAPIDivers;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -244,7 +245,12 @@ public abstract class Champ extends WDObjet
 	public void setRectCompPrincipal(int x, int y, int l, int h) { m_parametres.put("rectComp", new int[] {x, y, l, h}); }
 	public void setRectLibelle(int x, int y, int l, int h) { m_parametres.put("rectLibelle", new int[] {x, y, l, h}); }
 	public void setCouleur(int couleur) { m_parametres.put("couleur", couleur); }
-	public void setCouleurFond(int couleur) { m_parametres.put("couleurFond", couleur); }
+	/** A background colour set while the window is shown shows on the view. */
+	public void setCouleurFond(int couleur)
+	{
+		m_parametres.put("couleurFond", couleur);
+		if(m_vue != null) m_vue.setBackgroundColor(android.graphics.Color.rgb(WDAPIDessin.rvbRouge(couleur), WDAPIDessin.rvbVert(couleur), WDAPIDessin.rvbBleu(couleur)));
+	}
 	public void setCouleurTexteAutomatique(int couleur) { m_parametres.put("couleurTexte", couleur); }
 	public void setStyleLibelle(Object... style) { m_parametres.put("styleLibelle", style); }
 	public void setStyleLibelleRepos(Object... style) { m_parametres.put("styleLibelleRepos", style); }

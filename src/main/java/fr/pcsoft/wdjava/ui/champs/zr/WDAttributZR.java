@@ -22,6 +22,8 @@ public class WDAttributZR extends WDObjet
 	public String getNom() { return m_nom; }
 	public void setChampAssocie(Champ champ) { m_champ = champ; }
 	public void setProprieteAssocie(EWDPropriete propriete) { m_propriete = propriete; }
+	Champ getChamp() { return m_champ; }
+	EWDPropriete getPropriete() { return m_propriete; }
 	void setZone(WDZoneRepetee zone) { m_zone = zone; }
 
 	/** Its cell in this row of its zone. */

@@ -61,6 +61,16 @@ public class WDZoneRepetee extends Champ
 		}
 
 		public void setCouleurFond(int couleur) { m_couleurFond = couleur; majVue(); }
+
+		/** The control's visibility in this row: that of an attribute tied to it, else the control's. */
+		boolean isVisible(Champ champ)
+		{
+			for(WDAttributZR a : m_attributs)
+			{
+				if(a.getChamp() == champ && a.getPropriete() == EWDPropriete.PROP_VISIBLE) return get(a.getNom()).getBoolean();
+			}
+			return champ.isVisible();
+		}
 	}
 
 	protected final Map<String, Champ> m_champs = new LinkedHashMap<String, Champ>();
@@ -84,9 +94,10 @@ public class WDZoneRepetee extends Champ
 	public void setBtnEnrouleDeroule(boolean bouton) { m_parametres.put("enrouleDeroule", bouton); }
 	public void setScrollRapide(boolean rapide, Object image) { m_parametres.put("scrollRapide", rapide); }
 	public void setDeplacementParDnd(int mode) { m_parametres.put("dnd", mode); }
-	/** The internal window that a swipe on a row shows in that row. */
-	public void setSwipe(int mode, String fenetre, boolean a, boolean b, String fenetre2, boolean c, boolean d) { m_fenetreSwipe = fenetre; }
+	/** A swipe on a row shows this internal window in it, or with mode 1 runs the swipe event. */
+	public void setSwipe(int mode, String fenetre, boolean a, boolean b, String fenetre2, boolean c, boolean d) { m_modeSwipe = mode; m_fenetreSwipe = fenetre; }
 	private String m_fenetreSwipe = "";
+	private int m_modeSwipe;
 	private int m_ligneSwipe;
 	public void setRecyclageChamp(boolean recyclage) { m_parametres.put("recyclage", recyclage); }
 	public void setStyleSeparateurVerticaux(boolean visible, int couleur) { m_parametres.put("sepV", couleur); }
@@ -186,7 +197,7 @@ public class WDZoneRepetee extends Champ
 			else if(ligne.m_couleurFond != -1) rang.setBackgroundColor(0xFF000000 | bgr(ligne.m_couleurFond));
 			for(Map.Entry<String, Champ> e : m_champs.entrySet())
 			{
-				if(e.getValue().isVisible()) rang.addView(creerCellule(context, indice, e.getValue(), ligne.m_cellules.get(e.getKey())));
+				if(ligne.isVisible(e.getValue())) rang.addView(creerCellule(context, indice, e.getValue(), ligne.m_cellules.get(e.getKey())));
 			}
 			GestureDetector gestes = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
 				@Override
@@ -201,8 +212,13 @@ public class WDZoneRepetee extends Champ
 				@Override
 				public boolean onFling(MotionEvent debut, MotionEvent fin, float vx, float vy)
 				{
-					if(m_fenetreSwipe.isEmpty() || Math.abs(vx) <= Math.abs(vy)) return false;
-					swiper(indice);
+					if(Math.abs(vx) <= Math.abs(vy)) return false;
+					if(!m_fenetreSwipe.isEmpty()) swiper(indice);
+					else if(m_modeSwipe == 1)
+					{
+						selectionner(indice, false);
+						executerEvenement(WDZoneRepetee.this::swipe);
+					}
 					return true;
 				}
 			});
@@ -241,6 +257,7 @@ public class WDZoneRepetee extends Champ
 		if(champ instanceof WDChampImage)
 		{
 			ImageView image = new ImageView(context);
+			image.setTag(champ._getNom());
 			image.setImageResource(WDChampImage.getIdDrawable(context, cellule.getString()));
 			image.setLayoutParams(new LinearLayout.LayoutParams(dp(context, 32), dp(context, 32)));
 			return image;
