@@ -86,10 +86,13 @@ public class WDAPIVM
 		else throw new WDException("Traitement " + evenement + " inconnu pour " + c._getNom());
 	}
 
-	/** Runs a procedure ("Window.Procedure" or a procedure of the running window) on the main thread. */
+	/** Runs a procedure ("Window.Procedure" or a procedure of the running window) on the main thread, with the parameters' values now. */
 	public static void executeThreadPrincipal(WDObjet nom, WDObjet[] parametres)
 	{
-		new Handler(Looper.getMainLooper()).post(procedure(nom.getString(), parametres));
+		// The values are those of the call: the calling thread may change its variables meanwhile.
+		WDObjet[] valeurs = new WDObjet[parametres.length];
+		for(int i = 0; i < valeurs.length; i++) valeurs[i] = parametres[i].getValeur().getClone();
+		new Handler(Looper.getMainLooper()).post(procedure(nom.getString(), valeurs));
 	}
 
 	/**

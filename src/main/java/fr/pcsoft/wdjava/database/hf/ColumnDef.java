@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.database.hf;
 import android.database.Cursor;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.allocation.ObjectAllocator;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.types.WDEntier;
@@ -265,10 +266,11 @@ public class ColumnDef extends WDObjet implements HFColumn
 		return new ColumnDef(nom, Type.MEMO, 0, CLE_AUCUNE);
 	}
 
+	/** A binary memo reads as its bytes, so that an empty one equals "". */
 	@Override
 	public WDObjet getValeur()
 	{
-		return valeur;
+		return type == Type.MEMOBINAIRE ? new WDChaineU(new String(binaire, StandardCharsets.ISO_8859_1)) : valeur;
 	}
 
 	@Override

@@ -2,10 +2,13 @@ package fr.pcsoft.wdjava.ui.champs.image;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
 import fr.pcsoft.wdjava.ui.champs.Champ;
+import fr.pcsoft.wdjava.ui.gesture.WDGesture;
 
 import java.io.File;
 
@@ -42,6 +45,18 @@ public class WDChampImage extends Champ
 		vue.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		vue.setOnClickListener(v -> executerEvenement(this::clicSurBoutonGauche));
 		vue.setOnLongClickListener(v -> { executerEvenement(this::appuiLong); return true; });
+		if(isEcoute("geste"))
+		{
+			GestureDetector gestes = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+				@Override
+				public boolean onFling(MotionEvent debut, MotionEvent fin, float vx, float vy)
+				{
+					WDGesture.fling(WDChampImage.this, vx, vy);
+					return true;
+				}
+			});
+			vue.setOnTouchListener((v, toucher) -> gestes.onTouchEvent(toucher));
+		}
 		return vue;
 	}
 
