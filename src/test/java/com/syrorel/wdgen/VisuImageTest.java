@@ -35,6 +35,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Frm_Diaporama and Fen_Visu_Image: the photos of the sheets, their thumbnails, share, map. */
@@ -91,10 +92,18 @@ public class VisuImageTest
 		assertTrue(Color.blue(image.getPixel(1, 1)) > 200 && Color.red(image.getPixel(1, 1)) < 50);
 		assertEquals(GWDPSyroRel.ms_Project.mWD_Fen_Visu_Image.mWD_Image1.getLargeur().getInt(), image.getWidth());
 		assertEquals(vignette.getPath(), GWDPSyroRel.ms_Project.mWD_Fen_Visu_Image.mWD_Image1.getString());
-		// Share sends the thumbnail.
+		// Turning the screen redraws the photo: without its thumbnail, from the memo.
+		assertTrue(vignette.delete());
+		RuntimeEnvironment.setQualifiers("+land");
+		visu.onConfigurationChanged(visu.getResources().getConfiguration());
+		assertTrue(GWDPSyroRel.ms_Project.mWD_Fen_Visu_Image.mWD_Image1.getString().endsWith("imgtemp.jpg"));
+		// Share sends the photo shown.
 		cliquer(visu, "Partage");
 		Intent partage = shadowOf(visu.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, partage.getAction());
+		// The full-size photo opens in the viewer.
+		cliquer(visu, "Voir");
+		assertTrue(shadowOf(visu.getApplication()).getNextStartedActivity().getDataString().endsWith("imgtemp.jpg"));
 		// The sheet's markers on the map.
 		cliquer(visu, "Carte");
 		assertEquals(GWDFFrm_Carte.WDActiviteFenetre.class, suivante(visu).getClass());

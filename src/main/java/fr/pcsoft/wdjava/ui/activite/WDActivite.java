@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.ui.activite;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.Window;
 
@@ -30,6 +31,15 @@ public abstract class WDActivite extends Activity
 		}
 		super.onCreate(etat);
 		fenetre.ouvrir(this);
+	}
+
+	/** The screen turned: the activity stays (the manifest says so) and the window runs its event. */
+	@Override
+	public void onConfigurationChanged(Configuration configuration)
+	{
+		super.onConfigurationChanged(configuration);
+		final WDFenetre fenetre = getFenetre();
+		fenetre.executerEvenement(fenetre::changementOrientation);
 	}
 
 	@Override
