@@ -151,6 +151,11 @@ public class VisuImageTest
 		assertTrue((visu.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals(2, f.vWD_nIndex.getInt());
+		// Turned to landscape, the vertical strip replaces the horizontal one.
+		assertTrue(f.mWD_ZR_ImagesH.isVisible() && !f.mWD_ZR_ImagesV.isVisible());
+		RuntimeEnvironment.setQualifiers("+land");
+		visu.onConfigurationChanged(visu.getResources().getConfiguration());
+		assertTrue(!f.mWD_ZR_ImagesH.isVisible() && f.mWD_ZR_ImagesV.isVisible());
 		cliquer(visu, "diaporama_auto");
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 		assertEquals(2, f.vWD_nIndex.getInt());

@@ -33,12 +33,13 @@ public abstract class WDActivite extends Activity
 		fenetre.ouvrir(this);
 	}
 
-	/** The screen turned: the activity stays (the manifest says so) and the window runs its event. */
+	/** The screen turned: the activity stays (the manifest says so), the window takes its layout and runs its event. */
 	@Override
 	public void onConfigurationChanged(Configuration configuration)
 	{
 		super.onConfigurationChanged(configuration);
 		final WDFenetre fenetre = getFenetre();
+		fenetre.appliquerAgencements();
 		fenetre.executerEvenement(fenetre::changementOrientation);
 	}
 

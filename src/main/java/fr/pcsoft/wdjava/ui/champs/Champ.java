@@ -126,7 +126,7 @@ public abstract class Champ extends WDObjet
 	}
 
 	/** Places the view at the control's position and size. */
-	private void placer()
+	public void placer()
 	{
 		if(m_vue == null) return;
 		Context context = m_vue.getContext();

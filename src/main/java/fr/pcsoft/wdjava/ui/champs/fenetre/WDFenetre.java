@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.ui.champs.fenetre;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.ScrollView;
 import fr.pcsoft.wdjava.api.WDAPIDivers;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -40,7 +42,6 @@ public abstract class WDFenetre extends Champ
 	private FrameLayout m_contenu;
 	private String m_titre = "";
 	private final List<int[]> m_agencements = new ArrayList<int[]>();
-	private int m_indexAgencement;
 
 	{
 		m_fenetre = this;
@@ -129,8 +130,33 @@ public abstract class WDFenetre extends Champ
 	{
 		m_agencements.add(new int[] {largeur, hauteur, orientation});
 	}
-	public int getIndexAgencement() { return m_indexAgencement; }
-	public void setAgencementEnEdition(int indice) { m_indexAgencement = indice; }
+	
+	public void setAgencementEnEdition(int indice) { m_parametres.put("agencementEnEdition", indice); }
+
+	/** The layout of the screen's orientation now (0 portrait, 1 landscape), or the first. */
+	public int getIndexAgencement()
+	{
+		Context c = m_activite != null ? m_activite : WDAppManager.getContext();
+		int orientation = c.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? 1 : 0;
+		for(int i = 0; i < m_agencements.size(); i++) if(m_agencements.get(i)[2] == orientation) return i;
+		return 0;
+	}
+
+	/** After a turn of the screen: the window and its controls take the layout of the new orientation. */
+	public void appliquerAgencements()
+	{
+		int indice = getIndexAgencement();
+		appliquerAgencement(indice);
+		for(WDObjet o : m_elements.values())
+		{
+			if(o instanceof Champ)
+			{
+				((Champ) o).appliquerAgencement(indice);
+				((Champ) o).placer();
+				((Champ) o).majVue();
+			}
+		}
+	}
 
 	// Settings kept for the generated code
 	public void setAnimationFenetre(int animation) { m_parametres.put("animation", animation); }
