@@ -36,7 +36,7 @@ public class Conversion
 	/** Whether the whole text (spaces aside) is a number. */
 	public static boolean isNumerique(String s)
 	{
-		String t = s == null ? "" : s.trim();
+		String t = s == null ? "" : s.strip();
 		return !t.isEmpty() && prefixeNumerique(t).length() == t.replace(',', '.').length();
 	}
 

@@ -63,7 +63,7 @@ public abstract class WDOperand extends WDObjet
 	public WDOperand opPlus(WDObjet o)
 	{
 		WDObjet v = o.getValeur();
-		String t = v.isChaine() ? v.getString().trim() : "";
+		String t = v.isChaine() ? v.getString().strip() : "";
 		if(!isChaine() && !t.isEmpty() && !Conversion.isNumerique(t)) return new WDChaineU(getString()).opPlus(v);
 		return calcul('+', o);
 	}

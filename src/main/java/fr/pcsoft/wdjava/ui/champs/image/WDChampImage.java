@@ -14,7 +14,8 @@ import java.io.File;
 
 /**
  * An image control. Its value is an image path: a file that exists shows as a bitmap, any other
- * path as the drawable named after the file's base name, lower-cased, other characters as "_".
+ * path as the drawable named after the file's base name, lower-cased, other characters as "_"
+ * ("image_manquante" when there is none).
  */
 public class WDChampImage extends Champ
 {
@@ -66,6 +67,11 @@ public class WDChampImage extends Champ
 		ImageView vue = (ImageView) m_vue;
 		String chemin = m_valeur.getString();
 		if(new File(chemin).isFile()) vue.setImageBitmap(BitmapFactory.decodeFile(chemin));
-		else vue.setImageResource(getIdDrawable(vue.getContext(), chemin));
+		else
+		{
+			// A picture named without art of its own shows the shared placeholder.
+			int id = getIdDrawable(vue.getContext(), chemin);
+			vue.setImageResource(id != 0 || chemin.isEmpty() ? id : getIdDrawable(vue.getContext(), "image_manquante"));
+		}
 	}
 }
