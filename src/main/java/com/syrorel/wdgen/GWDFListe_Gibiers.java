@@ -1,18 +1,69 @@
 package com.syrorel.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.parcours.IWDParcours;
+import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
+import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 /**
- * Window Liste_Gibiers: list of the game species, opened as a child window by the menu entry
- * Menu_Gibiers (GWDCPMenus.fWD_menu_Gibiers). Its content comes with the step that gives it its
- * job.
+ * Window Liste_Gibiers: the game species (Gibiers), one row per species, in code order. Opened as
+ * a child window by the "Gibiers" tile of Frm_Menu through GWDCPMenus.fWD_menu_Gibiers; Btn_Fermer
+ * closes it.
  */
 public class GWDFListe_Gibiers extends WDFenetre
 {
+	public GWDZR_Gibiers mWD_ZR_Gibiers;
+	public GWDBtn_Fermer mWD_Btn_Fermer;
+
+	/** Fills the zone, one row per record. */
+	public void fWD_rAD_Affiche()
+	{
+		initExecProcLocale("RAD_Affiche");
+		try
+		{
+			WDObjet vWD_nIndex = new WDEntier();
+			WDAPIZoneRepetee.zoneRepeteeSupprimeTout(mWD_ZR_Gibiers);
+			IWDParcours parcours = null;
+			try
+			{
+				parcours = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("gibiers"), WDAPIHF.getRubriqueSansCasseNiAccent("codegibier"), true);
+				while(parcours.testParcours())
+				{
+					vWD_nIndex.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_Gibiers));
+					mWD_ZR_Gibiers.get(vWD_nIndex).get("CodeGibier").setValeur(WDAPIHF.getFichierSansCasseNiAccent("gibiers").getRubriqueSansCasseNiAccent("codegibier"));
+				}
+			}
+			finally
+			{
+				if(parcours != null) parcours.finParcours();
+			}
+		}
+		finally
+		{
+			finExecProcLocale();
+		}
+	}
+
+	@Override
+	public void init()
+	{
+		super.init();
+		fWD_rAD_Affiche();
+	}
+
 	@Override
 	protected void creerChamps()
 	{
+		mWD_ZR_Gibiers = new GWDZR_Gibiers();
+		mWD_Btn_Fermer = new GWDBtn_Fermer();
 	}
 
 	@Override
@@ -21,7 +72,79 @@ public class GWDFListe_Gibiers extends WDFenetre
 		super.setNom("Liste_Gibiers");
 		super.setTitre("Gibiers");
 		super.setTailleInitiale(320, 480);
+		mWD_ZR_Gibiers.initialiserObjet();
+		super.ajouter("ZR_Gibiers", mWD_ZR_Gibiers);
+		mWD_Btn_Fermer.initialiserObjet();
+		super.ajouter("Btn_Fermer", mWD_Btn_Fermer);
 		super.terminerInitialisation();
+	}
+
+	class GWDBtn_Fermer extends WDBouton
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFListe_Gibiers.this.getWDFenetreThis());
+			super.setNom("Btn_Fermer");
+			super.setLibelle("Fermer");
+			super.setPositionInitiale(0, 440);
+			super.setTailleInitiale(320, 40);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			WDAPIFenetre.ferme();
+		}
+
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+	}
+
+	class GWDZR_Gibiers extends WDZoneRepetee
+	{
+		public GWDCodeGibier mWD_CodeGibier = new GWDCodeGibier();
+
+		@Override
+		public void initialiserSousObjets()
+		{
+			super.initialiserSousObjets();
+			mWD_CodeGibier.initialiserObjet();
+			super.ajouterChamp("CodeGibier", mWD_CodeGibier);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFListe_Gibiers.this.getWDFenetreThis());
+			super.setNom("ZR_Gibiers");
+			super.setPositionInitiale(0, 0);
+			super.setTailleInitiale(320, 440);
+			initialiserSousObjets();
+			super.terminerInitialisation();
+		}
+
+		class GWDCodeGibier extends WDLibelle
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFListe_Gibiers.this.getWDFenetreThis());
+				super.setNom("CodeGibier");
+				super.setPositionInitiale(10, 0);
+				super.setTailleInitiale(300, 30);
+				super.terminerInitialisation();
+			}
+		}
 	}
 
 	public static class WDActiviteFenetre extends WDActivite

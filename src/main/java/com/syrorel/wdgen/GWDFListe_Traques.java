@@ -1,18 +1,69 @@
 package com.syrorel.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.parcours.IWDParcours;
+import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
+import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 /**
- * Window Liste_Traques: list of the drives (traques), opened as a child window by the menu entry
- * Menu_Traques (GWDCPMenus.fWD_menu_Traques). Its content comes with the step that gives it its
- * job.
+ * Window Liste_Traques: the drives (Traques), one row per drive, in code order. Opened as a child
+ * window by the "Traques" tile of Frm_Menu through GWDCPMenus.fWD_menu_Traques; Btn_Fermer closes
+ * it.
  */
 public class GWDFListe_Traques extends WDFenetre
 {
+	public GWDZR_Traques mWD_ZR_Traques;
+	public GWDBtn_Fermer mWD_Btn_Fermer;
+
+	/** Fills the zone, one row per record. */
+	public void fWD_rAD_Affiche()
+	{
+		initExecProcLocale("RAD_Affiche");
+		try
+		{
+			WDObjet vWD_nIndex = new WDEntier();
+			WDAPIZoneRepetee.zoneRepeteeSupprimeTout(mWD_ZR_Traques);
+			IWDParcours parcours = null;
+			try
+			{
+				parcours = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("traques"), WDAPIHF.getRubriqueSansCasseNiAccent("code"), true);
+				while(parcours.testParcours())
+				{
+					vWD_nIndex.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_Traques));
+					mWD_ZR_Traques.get(vWD_nIndex).get("Code").setValeur(WDAPIHF.getFichierSansCasseNiAccent("traques").getRubriqueSansCasseNiAccent("code"));
+				}
+			}
+			finally
+			{
+				if(parcours != null) parcours.finParcours();
+			}
+		}
+		finally
+		{
+			finExecProcLocale();
+		}
+	}
+
+	@Override
+	public void init()
+	{
+		super.init();
+		fWD_rAD_Affiche();
+	}
+
 	@Override
 	protected void creerChamps()
 	{
+		mWD_ZR_Traques = new GWDZR_Traques();
+		mWD_Btn_Fermer = new GWDBtn_Fermer();
 	}
 
 	@Override
@@ -21,7 +72,79 @@ public class GWDFListe_Traques extends WDFenetre
 		super.setNom("Liste_Traques");
 		super.setTitre("Traques");
 		super.setTailleInitiale(320, 480);
+		mWD_ZR_Traques.initialiserObjet();
+		super.ajouter("ZR_Traques", mWD_ZR_Traques);
+		mWD_Btn_Fermer.initialiserObjet();
+		super.ajouter("Btn_Fermer", mWD_Btn_Fermer);
 		super.terminerInitialisation();
+	}
+
+	class GWDBtn_Fermer extends WDBouton
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFListe_Traques.this.getWDFenetreThis());
+			super.setNom("Btn_Fermer");
+			super.setLibelle("Fermer");
+			super.setPositionInitiale(0, 440);
+			super.setTailleInitiale(320, 40);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			WDAPIFenetre.ferme();
+		}
+
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+	}
+
+	class GWDZR_Traques extends WDZoneRepetee
+	{
+		public GWDCode mWD_Code = new GWDCode();
+
+		@Override
+		public void initialiserSousObjets()
+		{
+			super.initialiserSousObjets();
+			mWD_Code.initialiserObjet();
+			super.ajouterChamp("Code", mWD_Code);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFListe_Traques.this.getWDFenetreThis());
+			super.setNom("ZR_Traques");
+			super.setPositionInitiale(0, 0);
+			super.setTailleInitiale(320, 440);
+			initialiserSousObjets();
+			super.terminerInitialisation();
+		}
+
+		class GWDCode extends WDLibelle
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFListe_Traques.this.getWDFenetreThis());
+				super.setNom("Code");
+				super.setPositionInitiale(10, 0);
+				super.setTailleInitiale(300, 30);
+				super.terminerInitialisation();
+			}
+		}
 	}
 
 	public static class WDActiviteFenetre extends WDActivite

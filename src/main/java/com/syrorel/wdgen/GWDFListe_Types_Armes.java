@@ -1,18 +1,69 @@
 package com.syrorel.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.parcours.IWDParcours;
+import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
+import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 /**
- * Window Liste_Types_Armes: list of the weapon types, opened as a child window by the menu entry
- * Menu_TypesArmes (GWDCPMenus.fWD_menu_TypesArmes). Its content comes with the step that gives it
- * its job.
+ * Window Liste_Types_Armes: the weapon types (Types_Armes), one row per type, in code order.
+ * Opened as a child window by the "Types d'armes" tile of Frm_Menu through
+ * GWDCPMenus.fWD_menu_TypesArmes; Btn_Fermer closes it.
  */
 public class GWDFListe_Types_Armes extends WDFenetre
 {
+	public GWDZR_Types_Armes mWD_ZR_Types_Armes;
+	public GWDBtn_Fermer mWD_Btn_Fermer;
+
+	/** Fills the zone, one row per record. */
+	public void fWD_rAD_Affiche()
+	{
+		initExecProcLocale("RAD_Affiche");
+		try
+		{
+			WDObjet vWD_nIndex = new WDEntier();
+			WDAPIZoneRepetee.zoneRepeteeSupprimeTout(mWD_ZR_Types_Armes);
+			IWDParcours parcours = null;
+			try
+			{
+				parcours = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("types_armes"), WDAPIHF.getRubriqueSansCasseNiAccent("codetypes_armes"), true);
+				while(parcours.testParcours())
+				{
+					vWD_nIndex.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(mWD_ZR_Types_Armes));
+					mWD_ZR_Types_Armes.get(vWD_nIndex).get("CodeTypes_Armes").setValeur(WDAPIHF.getFichierSansCasseNiAccent("types_armes").getRubriqueSansCasseNiAccent("codetypes_armes"));
+				}
+			}
+			finally
+			{
+				if(parcours != null) parcours.finParcours();
+			}
+		}
+		finally
+		{
+			finExecProcLocale();
+		}
+	}
+
+	@Override
+	public void init()
+	{
+		super.init();
+		fWD_rAD_Affiche();
+	}
+
 	@Override
 	protected void creerChamps()
 	{
+		mWD_ZR_Types_Armes = new GWDZR_Types_Armes();
+		mWD_Btn_Fermer = new GWDBtn_Fermer();
 	}
 
 	@Override
@@ -21,7 +72,79 @@ public class GWDFListe_Types_Armes extends WDFenetre
 		super.setNom("Liste_Types_Armes");
 		super.setTitre("Types d'armes");
 		super.setTailleInitiale(320, 480);
+		mWD_ZR_Types_Armes.initialiserObjet();
+		super.ajouter("ZR_Types_Armes", mWD_ZR_Types_Armes);
+		mWD_Btn_Fermer.initialiserObjet();
+		super.ajouter("Btn_Fermer", mWD_Btn_Fermer);
 		super.terminerInitialisation();
+	}
+
+	class GWDBtn_Fermer extends WDBouton
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFListe_Types_Armes.this.getWDFenetreThis());
+			super.setNom("Btn_Fermer");
+			super.setLibelle("Fermer");
+			super.setPositionInitiale(0, 440);
+			super.setTailleInitiale(320, 40);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			WDAPIFenetre.ferme();
+		}
+
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+	}
+
+	class GWDZR_Types_Armes extends WDZoneRepetee
+	{
+		public GWDCodeTypes_Armes mWD_CodeTypes_Armes = new GWDCodeTypes_Armes();
+
+		@Override
+		public void initialiserSousObjets()
+		{
+			super.initialiserSousObjets();
+			mWD_CodeTypes_Armes.initialiserObjet();
+			super.ajouterChamp("CodeTypes_Armes", mWD_CodeTypes_Armes);
+		}
+
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFListe_Types_Armes.this.getWDFenetreThis());
+			super.setNom("ZR_Types_Armes");
+			super.setPositionInitiale(0, 0);
+			super.setTailleInitiale(320, 440);
+			initialiserSousObjets();
+			super.terminerInitialisation();
+		}
+
+		class GWDCodeTypes_Armes extends WDLibelle
+		{
+			@Override
+			public void initialiserObjet()
+			{
+				super.initialiserObjet();
+				super.setFenetre(GWDFListe_Types_Armes.this.getWDFenetreThis());
+				super.setNom("CodeTypes_Armes");
+				super.setPositionInitiale(10, 0);
+				super.setTailleInitiale(300, 30);
+				super.terminerInitialisation();
+			}
+		}
 	}
 
 	public static class WDActiviteFenetre extends WDActivite

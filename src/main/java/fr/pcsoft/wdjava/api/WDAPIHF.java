@@ -191,6 +191,12 @@ public class WDAPIHF
 		return new WDBooleen(fichier(f).extraitMemo(rubrique.getString(), chemin));
 	}
 
+	/** Puts the content of a file in a binary memo of the current record; "" empties it. */
+	public static WDObjet hAttacheMemo(WDObjet f, WDObjet rubrique, String chemin)
+	{
+		return new WDBooleen(fichier(f).attacheMemo(rubrique.getString(), chemin));
+	}
+
 	// ---- queries
 
 	/**

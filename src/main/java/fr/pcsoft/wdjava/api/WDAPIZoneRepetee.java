@@ -2,7 +2,6 @@ package fr.pcsoft.wdjava.api;
 
 import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDEntier;
@@ -40,11 +39,11 @@ public class WDAPIZoneRepetee
 	/** Scrolls the zone's containers so that this row shows, once the rows are laid out. */
 	public static void zoneRepeteePosition(WDZoneRepetee zr, int ligne)
 	{
-		final ViewGroup vue = (ViewGroup) zr.getVue();
+		final View vue = zr.getVue();
 		if(vue == null) return;
 		vue.post(() ->
 		{
-			View rang = vue.getChildAt(ligne - 1);
+			View rang = zr.getVueLigne(ligne);
 			if(rang != null) rang.requestRectangleOnScreen(new Rect(0, 0, rang.getWidth(), rang.getHeight()), true);
 		});
 	}

@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.database.hf;
 import android.database.Cursor;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.allocation.ObjectAllocator;
 import fr.pcsoft.wdjava.core.types.WDChaine;
@@ -313,6 +314,13 @@ public class ColumnDef extends WDObjet implements HFColumn
 	public byte[] getDonneeBinaire()
 	{
 		return type == Type.MEMOBINAIRE ? binaire : valeur.getDonneeBinaire();
+	}
+
+	/** Puts these bytes in a binary memo. */
+	public void setDonneeBinaire(byte[] octets)
+	{
+		if(type != Type.MEMOBINAIRE) WDErreurManager.signalerErreur("La rubrique " + nom + " n'est pas un mémo binaire");
+		binaire = octets == null ? new byte[0] : octets;
 	}
 
 	/** The value as SQLite stores it. */

@@ -660,6 +660,27 @@ public class TableDef extends WDObjet implements HFTable
 
 	// ---- memos
 
+	/** Puts the content of a file in a binary memo of the buffer; an empty path empties the memo. */
+	public boolean attacheMemo(String nomRubrique, String chemin)
+	{
+		ColumnDef c = getRubriqueSansCasseNiAccent(nomRubrique);
+		if(chemin.isEmpty())
+		{
+			c.setDonneeBinaire(new byte[0]);
+			return true;
+		}
+		try
+		{
+			c.setDonneeBinaire(java.nio.file.Files.readAllBytes(FileUtils.resolveFile(chemin).toPath()));
+			return true;
+		}
+		catch(java.io.IOException e)
+		{
+			WDErreurManager.reportError("Impossible de lire " + chemin + " : " + e.getMessage());
+			return false;
+		}
+	}
+
 	/** Writes the binary memo of the current record to a file; false when it is empty. */
 	public boolean extraitMemo(String nomRubrique, String chemin)
 	{

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.api.WDAPIDivers;
@@ -33,7 +34,8 @@ import java.util.Map;
 
 /**
  * A repeated zone: rows holding a value per control of the row and per attribute. Its value is the
- * number of the selected row from 1 (0 for none); {@code get(i).get("Name")} reaches a cell.
+ * number of the selected row from 1 (0 for none); {@code get(i).get("Name")} reaches a cell. The
+ * rows scroll within the zone; a new row or a cell's new value redraws that row only.
  */
 public class WDZoneRepetee extends Champ
 {
@@ -41,9 +43,10 @@ public class WDZoneRepetee extends Champ
 	public class Cellule extends WDObjet
 	{
 		private WDObjet m_contenu = new WDChaineU("");
+		private Ligne m_ligne;
 
 		@Override public WDObjet getValeur() { return m_contenu; }
-		@Override public void setValeur(WDObjet valeur) { m_contenu = valeur instanceof Champ ? ((Champ) valeur).getValeur() : valeur.getValeur().getClone(); majVue(); }
+		@Override public void setValeur(WDObjet valeur) { m_contenu = valeur instanceof Champ ? ((Champ) valeur).getValeur() : valeur.getValeur().getClone(); majLigne(m_lignes.indexOf(m_ligne) + 1); }
 	}
 
 	/** A row: its cells by name. */
@@ -117,10 +120,12 @@ public class WDZoneRepetee extends Champ
 			ligne.m_cellules.put(nom, c);
 		}
 		for(WDAttributZR a : m_attributs) if(!ligne.m_cellules.containsKey(a.getNomCellule())) ligne.m_cellules.put(a.getNomCellule(), new Cellule());
+		for(Cellule c : ligne.m_cellules.values()) c.m_ligne = ligne;
 		List<Cellule> cellules = new ArrayList<Cellule>(ligne.m_cellules.values());
 		for(int i = 0; i < valeurs.length && i < cellules.size(); i++) cellules.get(i).m_contenu = (valeurs[i] instanceof Champ ? ((Champ) valeurs[i]).getValeur() : valeurs[i].getValeur()).getClone();
 		m_lignes.add(ligne);
-		majVue();
+		if(m_vueLignes != null && m_vueLignes.getChildCount() == m_lignes.size() - 1) m_vueLignes.addView(creerRang(m_lignes.size()));
+		else majVue();
 		return m_lignes.size();
 	}
 
@@ -169,80 +174,103 @@ public class WDZoneRepetee extends Champ
 		return m_lignes.get(indice - 1);
 	}
 
+	/** The rows' views, one under the other, in the zone's scrolling view. */
+	private LinearLayout m_vueLignes;
+
 	@Override
 	protected View creerVue(Context context)
 	{
-		LinearLayout vue = new LinearLayout(context);
-		vue.setOrientation(LinearLayout.VERTICAL);
-		return vue;
+		ScrollView defilement = new ScrollView(context);
+		defilement.setNestedScrollingEnabled(true);
+		m_vueLignes = new LinearLayout(context);
+		m_vueLignes.setOrientation(LinearLayout.VERTICAL);
+		defilement.addView(m_vueLignes);
+		return defilement;
 	}
 
-	/**
-	 * One row of views per row: a picture for an image control, a check box for a switch, a text
-	 * for the others; the row swiped shows the swipe's internal window over it.
-	 */
+	/** The view of a row (from 1), null when it is not shown. */
+	public View getVueLigne(int indice)
+	{
+		return m_vueLignes == null ? null : m_vueLignes.getChildAt(indice - 1);
+	}
+
+	/** One row of views per row. */
 	@Override
 	protected void afficher()
 	{
-		LinearLayout vue = (LinearLayout) m_vue;
-		vue.removeAllViews();
-		Context context = vue.getContext();
-		for(int i = 0; i < m_lignes.size(); i++)
-		{
-			final int indice = i + 1;
-			Ligne ligne = m_lignes.get(i);
-			LinearLayout rang = new LinearLayout(context);
-			rang.setTag(m_nom + "[" + indice + "]");
-			if(m_selection.contains(indice)) rang.setBackgroundColor(0xFF99CCFF);
-			else if(ligne.m_couleurFond != -1) rang.setBackgroundColor(0xFF000000 | bgr(ligne.m_couleurFond));
-			for(Map.Entry<String, Champ> e : m_champs.entrySet())
-			{
-				if(ligne.isVisible(e.getValue())) rang.addView(creerCellule(context, indice, e.getValue(), ligne.m_cellules.get(e.getKey())));
-			}
-			GestureDetector gestes = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-				@Override
-				public boolean onDoubleTap(MotionEvent e)
-				{
-					if(!isEcoute("doubleClic")) return false;
-					selectionner(indice, false);
-					executerEvenement(WDZoneRepetee.this::doubleClicSurBoutonGauche);
-					return true;
-				}
+		m_vueLignes.removeAllViews();
+		for(int i = 0; i < m_lignes.size(); i++) m_vueLignes.addView(creerRang(i + 1));
+	}
 
-				@Override
-				public boolean onFling(MotionEvent debut, MotionEvent fin, float vx, float vy)
-				{
-					if(Math.abs(vx) <= Math.abs(vy)) return false;
-					if(!m_fenetreSwipe.isEmpty()) swiper(indice);
-					else if(m_modeSwipe == 1)
-					{
-						selectionner(indice, false);
-						executerEvenement(WDZoneRepetee.this::swipe);
-					}
-					return true;
-				}
-			});
-			rang.setOnTouchListener((v, toucher) -> {
-				WDAPIDivers.setPositionToucher(toucher.getX() / v.getResources().getDisplayMetrics().density);
-				return gestes.onTouchEvent(toucher);
-			});
-			rang.setOnClickListener(v -> { selectionner(indice, false); executerEvenement(this::selectionLigne); });
-			rang.setOnLongClickListener(v -> { selectionner(indice, false); executerEvenement(this::appuiLong); return true; });
-			if(indice == m_ligneSwipe)
-			{
-				FrameLayout superpose = new FrameLayout(context);
-				superpose.addView(rang);
-				WDFenetreInterne f = (WDFenetreInterne) WDProjet.getInstance().getFenetre(m_fenetreSwipe);
-				f.preparerOuverture(new WDObjet[] {new WDChaineU(m_nom), new WDEntier(indice)}, m_fenetre);
-				superpose.addView(f.construire((Activity) context));
-				f.executerInit();
-				vue.addView(superpose);
-			}
-			else
-			{
-				vue.addView(rang);
-			}
+	/** Redraws one row (from 1), or the whole zone when its views are not those of the rows. */
+	private void majLigne(int indice)
+	{
+		if(m_vueLignes == null || indice < 1) return;
+		if(m_vueLignes.getChildCount() != m_lignes.size())
+		{
+			majVue();
+			return;
 		}
+		m_vueLignes.removeViewAt(indice - 1);
+		m_vueLignes.addView(creerRang(indice), indice - 1);
+	}
+
+	/**
+	 * The views of a row: a picture for an image control, a check box for a switch, a text for the
+	 * others; the row swiped shows the swipe's internal window over it.
+	 */
+	private View creerRang(final int indice)
+	{
+		Context context = m_vueLignes.getContext();
+		Ligne ligne = m_lignes.get(indice - 1);
+		LinearLayout rang = new LinearLayout(context);
+		rang.setTag(m_nom + "[" + indice + "]");
+		if(m_selection.contains(indice)) rang.setBackgroundColor(0xFF99CCFF);
+		else if(ligne.m_couleurFond != -1) rang.setBackgroundColor(0xFF000000 | bgr(ligne.m_couleurFond));
+		for(Map.Entry<String, Champ> e : m_champs.entrySet())
+		{
+			if(ligne.isVisible(e.getValue())) rang.addView(creerCellule(context, indice, e.getValue(), ligne.m_cellules.get(e.getKey())));
+		}
+		GestureDetector gestes = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+			@Override
+			public boolean onDoubleTap(MotionEvent e)
+			{
+				if(!isEcoute("doubleClic")) return false;
+				selectionner(indice, false);
+				executerEvenement(WDZoneRepetee.this::doubleClicSurBoutonGauche);
+				return true;
+			}
+
+			@Override
+			public boolean onFling(MotionEvent debut, MotionEvent fin, float vx, float vy)
+			{
+				if(Math.abs(vx) <= Math.abs(vy)) return false;
+				if(!m_fenetreSwipe.isEmpty()) swiper(indice);
+				else if(m_modeSwipe == 1)
+				{
+					selectionner(indice, false);
+					executerEvenement(WDZoneRepetee.this::swipe);
+				}
+				return true;
+			}
+		});
+		rang.setOnTouchListener((v, toucher) -> {
+			WDAPIDivers.setPositionToucher(toucher.getX() / v.getResources().getDisplayMetrics().density);
+			return gestes.onTouchEvent(toucher);
+		});
+		rang.setOnClickListener(v -> { selectionner(indice, false); executerEvenement(this::selectionLigne); });
+		rang.setOnLongClickListener(v -> { selectionner(indice, false); executerEvenement(this::appuiLong); return true; });
+		if(indice == m_ligneSwipe)
+		{
+			FrameLayout superpose = new FrameLayout(context);
+			superpose.addView(rang);
+			WDFenetreInterne f = (WDFenetreInterne) WDProjet.getInstance().getFenetre(m_fenetreSwipe);
+			f.preparerOuverture(new WDObjet[] {new WDChaineU(m_nom), new WDEntier(indice)}, m_fenetre);
+			superpose.addView(f.construire((Activity) context));
+			f.executerInit();
+			return superpose;
+		}
+		return rang;
 	}
 
 	/** A swipe on this row shows the swipe's internal window in it, with the zone's name and the row. */
