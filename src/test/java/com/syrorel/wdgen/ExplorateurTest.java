@@ -3,7 +3,6 @@ package com.syrorel.wdgen;
 import static com.syrorel.wdgen.Appli.cliquer;
 import static com.syrorel.wdgen.Appli.demarrer;
 import static com.syrorel.wdgen.Appli.suivante;
-import static com.syrorel.wdgen.Appli.vue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
