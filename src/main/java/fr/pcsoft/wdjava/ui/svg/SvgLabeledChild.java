@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.svg;
 
-final class SvgLabeledChild implements SvgReleasable {
+final class SvgLabeledChild implements SvgPaint {
     private String label;
     private SvgReleasable child;
     public SvgLabeledChild(String item,SvgReleasable child){

@@ -3,7 +3,7 @@ package fr.pcsoft.wdjava.ui.svg;
 import android.graphics.Matrix;
 
 abstract class SvgTransformableElement
-  extends SvgNodeBase
+  extends SvgBase
   implements SvgTransformable
 {
 

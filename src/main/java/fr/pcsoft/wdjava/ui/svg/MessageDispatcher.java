@@ -1,4 +1,4 @@
-package fr.pcsoft.wdjava.ui.image.svg;
+package fr.pcsoft.wdjava.ui.svg;
 
 import android.graphics.Matrix;
 import android.graphics.Path;
@@ -23,6 +23,8 @@ import fr.pcsoft.wdjava.core.util.StringUtils;
 import fr.pcsoft.wdjava.core.NumberParser;
 import fr.pcsoft.wdjava.ui.dessin.graphics.FillMode;
 import fr.pcsoft.wdjava.ui.dessin.graphics.Orientation;
+import fr.pcsoft.wdjava.ui.dessin.style.LineCap;
+import fr.pcsoft.wdjava.ui.dessin.style.LineJoin;
 
 public class MessageDispatcher extends DefaultHandler2 {
 
@@ -215,7 +217,7 @@ public class MessageDispatcher extends DefaultHandler2 {
                     break;
                 }
                 case 25: {
-                    castNode(SvgMatrixHolder.class, node).setTransform(this.parseTransform(value));
+                    castNode(SvgTransformable.class, node).setTransform(this.parseTransform(value));
                     break;
                 }
                 case 26: {
@@ -398,11 +400,11 @@ public class MessageDispatcher extends DefaultHandler2 {
                     break;
                 }
                 case 7: {
-                    style.setLinecap(this.parseLineCap(value));
+                    style.setLinecap(LineCap.valueOf(this.parseLineCap(value).name()));
                     break;
                 }
                 case 8: {
-                    style.setLinejoin(this.parseLineJoin(value));
+                    style.setLinejoin(LineJoin.valueOf(this.parseLineJoin(value).name()));
                     break;
                 }
                 case 9: {
@@ -477,13 +479,13 @@ public class MessageDispatcher extends DefaultHandler2 {
         ParseCursor cursor = this.createScanner(declaration.replaceAll(strings[94], ""));
         try {
             while (true) {
-                String name = cursor.consumeString(':');
+                String name = cursor.readUntil(':');
                 cursor.skipWhitespace();
                 if (!cursor.consume(':')) {
                     return;
                 }
                 cursor.skipWhitespace();
-                String value = cursor.consumeString(';');
+                String value = cursor.readUntil(';');
                 if (value == null) {
                     return;
                 }
@@ -561,7 +563,7 @@ public class MessageDispatcher extends DefaultHandler2 {
         try {
             int weight = UNSET_VALUE;
             while (true) {
-                curres = scanner.consumeString('/');
+                curres = scanner.readUntil('/');
                 scanner.skipWhitespace();
                 if (curres == null) {
                     throw new SvgParseException(strings[46] + value);
@@ -585,7 +587,7 @@ public class MessageDispatcher extends DefaultHandler2 {
                 SvgLength fsize = this.parseLength(curres);
                 if (scanner.consume('/')) {
                     scanner.skipWhitespace();
-                    String lineHeight = scanner.consumeString(' ');
+                    String lineHeight = scanner.readUntil(' ');
                     if (lineHeight == null) {
                         throw new SvgParseException(strings[44]);
                     }
@@ -954,7 +956,7 @@ public class MessageDispatcher extends DefaultHandler2 {
             while (!cursor.isAtEnd()) {
                 String val = cursor.readQuoted();
                 if (val == null) {
-                    val = cursor.consumeString(',');
+                    val = cursor.readUntil(',');
                     if (val == null) {
                         break;
                     }
@@ -1130,7 +1132,7 @@ public class MessageDispatcher extends DefaultHandler2 {
 
     // reuses the shared cursor unless it is still in use
     private final ParseCursor createScanner(String value) {
-        if (this.scanner == null || this.scanner.isInUse()) {
+        if (this.scanner == null || this.scanner.hasText()) {
             this.scanner = new ParseCursor(value);
         } else {
             this.scanner.setText(value);
@@ -1372,7 +1374,7 @@ public class MessageDispatcher extends DefaultHandler2 {
         strings = values;
     }
 
-    public final SvgDocument parse(InputStream is, int flags) throws SvgParseException {
+    public final SvgDocument dispatch(InputStream is, int flags) throws SvgParseException {
         this.strictMode = ((flags & 1) > 0);
         try {
             XMLReader xmlReader = SAXParserFactory.newInstance().newSAXParser().getXMLReader();
@@ -1399,7 +1401,7 @@ public class MessageDispatcher extends DefaultHandler2 {
         }
     }
 
-    public void reset() {
+    public void close() {
         this.document = null;
         this.currentNode = null;
         this.scanner = null;

@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.ui.dessin.style;
+
+/** Line cap of an SVG stroke. */
+public enum LineCap
+{
+	BUTT, ROUNDED, SQUARE
+}

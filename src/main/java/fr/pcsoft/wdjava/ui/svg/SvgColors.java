@@ -1,0 +1,22 @@
+package fr.pcsoft.wdjava.ui.svg;
+
+/** A plain colour paint. */
+final class SvgColors implements SvgPaint
+{
+	final int argb;
+
+	private SvgColors(int argb)
+	{
+		this.argb = argb;
+	}
+
+	static SvgColors fromArgb(int argb)
+	{
+		return new SvgColors(argb);
+	}
+
+	@Override
+	public void release()
+	{
+	}
+}

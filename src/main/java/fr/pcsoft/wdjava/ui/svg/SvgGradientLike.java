@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.ui.svg;
+
+/** Marks the gradient nodes. */
+interface SvgGradientLike
+{
+}

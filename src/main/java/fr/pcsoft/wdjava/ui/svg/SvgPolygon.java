@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.ui.svg;
+
+/** A closed polyline. */
+final class SvgPolygon extends SvgPolyline
+{
+}
