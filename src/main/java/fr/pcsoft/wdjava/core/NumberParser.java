@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.core;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 
 /** Number parsing for the runtime's utilities. */
 public class NumberParser
@@ -48,5 +49,11 @@ public class NumberParser
 	public static String zeroPad(int n, int chiffres)
 	{
 		return String.format("%0" + chiffres + "d", n);
+	}
+
+	/** The resource name of a file name: without folder and extension, lower case, other characters than letters and digits as "_". */
+	public static String toResourceName(String nom)
+	{
+		return removeExtension(nom, true).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]", "_");
 	}
 }

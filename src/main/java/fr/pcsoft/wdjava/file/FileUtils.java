@@ -62,4 +62,21 @@ public class FileUtils
 			throw new WDFileException("Impossible de lire le fichier " + f.getPath() + " : " + e.getMessage(), e);
 		}
 	}
+
+	/** The parts of a path that the flags select: 1 drive, 2 folder, 4 file name, 8 extension (with its dot). */
+	public static String extractPathPart(String chemin, int parties)
+	{
+		String s = chemin.replace('\\', '/');
+		int deuxPoints = s.indexOf(':');
+		String lecteur = deuxPoints == 1 ? s.substring(0, 2) : "";
+		s = s.substring(lecteur.length());
+		int barre = s.lastIndexOf('/');
+		String dossier = s.substring(0, barre + 1);
+		String fichier = s.substring(barre + 1);
+		int point = fichier.lastIndexOf('.');
+		String nom = point >= 0 ? fichier.substring(0, point) : fichier;
+		String extension = point >= 0 ? fichier.substring(point) : "";
+		return ((parties & 1) != 0 ? lecteur : "") + ((parties & 2) != 0 ? dossier : "")
+			+ ((parties & 4) != 0 ? nom : "") + ((parties & 8) != 0 ? extension : "");
+	}
 }

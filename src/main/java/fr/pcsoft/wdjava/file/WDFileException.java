@@ -7,4 +7,16 @@ public class WDFileException extends Exception
 	{
 		super(message, cause);
 	}
+
+	/** An error with its message. */
+	public WDFileException(String message)
+	{
+		super(message);
+	}
+
+	/** An error with its message and a detail written after it. */
+	public WDFileException(String message, String detail)
+	{
+		super(detail == null || detail.isEmpty() ? message : message + " : " + detail);
+	}
 }

@@ -2,6 +2,8 @@ package fr.pcsoft.wdjava.core.application;
 
 import android.app.ActivityThread;
 import android.content.Context;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 
 import java.io.File;
 
@@ -17,5 +19,29 @@ public class WDAppManager
 	public static File getDataDirectory()
 	{
 		return new File(getContext().getApplicationInfo().dataDir);
+	}
+
+	/** The application's resources. */
+	public static Resources getResources()
+	{
+		return getContext().getResources();
+	}
+
+	/** The application's assets. */
+	public static AssetManager getAssets()
+	{
+		return getContext().getAssets();
+	}
+
+	/** The application's files folder (the one {@code fRepExe} gives). */
+	public static File getApplicationDirectory()
+	{
+		return getContext().getFilesDir();
+	}
+
+	/** The application's base folder: its private data folder. */
+	public static File getBaseDirectory()
+	{
+		return getDataDirectory();
 	}
 }

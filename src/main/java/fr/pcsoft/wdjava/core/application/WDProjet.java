@@ -35,6 +35,12 @@ public class WDProjet
 		return new File(WDAppManager.getContext().getPackageCodePath()).getName();
 	}
 
+	/** The application's root package. */
+	public String getPackageRacine()
+	{
+		return WDAppManager.getContext().getPackageName();
+	}
+
 	/** The project's window of this name (its member {@code mWD_<name>}), ignoring case; null if none. */
 	public WDFenetre getFenetre(String nom)
 	{

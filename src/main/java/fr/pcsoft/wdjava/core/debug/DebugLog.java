@@ -18,4 +18,40 @@ public class DebugLog
 	{
 		Log.e(TAG, String.valueOf(message), cause);
 	}
+
+	/** Logs an informative message. */
+	public static void logMessage(String message)
+	{
+		Log.i(TAG, String.valueOf(message));
+	}
+
+	/** Logs the message when the condition is false. */
+	public static void log(boolean condition, String message)
+	{
+		if(!condition) log(message);
+	}
+
+	/** Logs the message when the condition is false. */
+	public static void check(boolean condition, String message)
+	{
+		if(!condition) log(message);
+	}
+
+	/** Logs a warning. */
+	public static void warn(String message)
+	{
+		Log.w(TAG, String.valueOf(message));
+	}
+
+	/** Logs a warning. */
+	public static void warning(String message)
+	{
+		warn(message);
+	}
+
+	/** Logs an error with its cause. */
+	public static void error(String message, Throwable cause)
+	{
+		logError(message, cause);
+	}
 }

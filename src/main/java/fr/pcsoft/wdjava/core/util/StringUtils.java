@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.core.util;
 
 import java.text.Normalizer;
 import java.util.Locale;
+import java.util.regex.Pattern;
 
 /** String utilities of the runtime. */
 public class StringUtils
@@ -43,10 +44,63 @@ public class StringUtils
 	}
 
 	/** The model with %1, %2... replaced by the parameters. */
-	public static String formatParameters(String modele, String[] parametres)
+	public static String format(String modele, String[] parametres)
 	{
 		String s = modele;
 		for(int i = parametres.length; i >= 1; i--) s = s.replace("%" + i, parametres[i - 1]);
 		return s;
+	}
+
+	/** True when the text is null or empty. */
+	public static boolean isEmpty(String s)
+	{
+		return s == null || s.isEmpty();
+	}
+
+	/** True when the text is null, empty or only white space. */
+	public static boolean isBlank(String s)
+	{
+		return s == null || s.trim().isEmpty();
+	}
+
+	/** True when the character is white space. */
+	public static boolean isWhitespace(char c)
+	{
+		return Character.isWhitespace(c);
+	}
+
+	/** True when the code point is white space. */
+	public static boolean isWhitespace(int c)
+	{
+		return Character.isWhitespace(c);
+	}
+
+	/** The key a name is stored under: lower case, without accents. */
+	public static String normalizeKey(String s)
+	{
+		return normalize(s.toLowerCase(Locale.ROOT));
+	}
+
+	/** The regular expression of a mask where, with {@code jokers}, "*" stands for any text and "?" for one character. */
+	public static String toRegex(String masque, boolean jokers)
+	{
+		if(!jokers) return Pattern.quote(masque);
+		StringBuilder r = new StringBuilder();
+		StringBuilder litteral = new StringBuilder();
+		for(char c : masque.toCharArray())
+		{
+			if(c == '*' || c == '?')
+			{
+				if(litteral.length() > 0) r.append(Pattern.quote(litteral.toString()));
+				litteral.setLength(0);
+				r.append(c == '*' ? ".*" : ".");
+			}
+			else
+			{
+				litteral.append(c);
+			}
+		}
+		if(litteral.length() > 0) r.append(Pattern.quote(litteral.toString()));
+		return r.toString();
 	}
 }

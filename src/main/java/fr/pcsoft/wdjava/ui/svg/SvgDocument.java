@@ -159,7 +159,7 @@ public class SvgDocument implements SvgNode
 			// La source est un fichier externe
 			//
 			// Récupère le fichier
-			File file = FileUtils.getFilePath(svgPath);
+			File file = FileUtils.resolveFile(svgPath);
 			SvgDocument doc = loadFromFile(file);
 			if (doc!=null)
 			{
@@ -299,7 +299,7 @@ public class SvgDocument implements SvgNode
 			// La source est un fichier externe
 			//
 			// Récupère le fichier
-			File file = FileUtils.getFilePath(svgPath);
+			File file = FileUtils.resolveFile(svgPath);
 			SvgDocument doc = loadFromFile(file);
 			if (doc!=null)
 			{

@@ -20,7 +20,7 @@ public class MessageResources
 
 	public static String formatMessage(String cle, String... parametres)
 	{
-		return StringUtils.formatParameters(getMessage(cle), parametres);
+		return StringUtils.format(getMessage(cle), parametres);
 	}
 
 	/** The message with its two parameters. */

@@ -208,7 +208,7 @@ public class ExtendedSqlDialect extends AbstractSqlDialect implements SqlDialect
         String quote = getIdentifierQuote();
         String unQName = (quote != null && !quote.equals("")) && name.startsWith(quote) && name.endsWith(quote)
                 && name.length() > 1 ? name.substring(1, name.length() - 1) : name;
-        return StringUtils.formatParameters(NAME_TEMPLATE, new String[]{unQName, name});
+        return StringUtils.format(NAME_TEMPLATE, new String[]{unQName, name});
     }
 
     @Override
