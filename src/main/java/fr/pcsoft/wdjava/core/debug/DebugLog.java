@@ -34,7 +34,7 @@ public class DebugLog
 	/** Logs the message when the condition is false. */
 	public static void check(boolean condition, String message)
 	{
-		if(!condition) log(message);
+		log(condition, message);
 	}
 
 	/** Logs a warning. */

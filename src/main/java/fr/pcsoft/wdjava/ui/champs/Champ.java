@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import fr.pcsoft.wdjava.api.WDAPIDessin;
 import fr.pcsoft.wdjava.api.WDAPIDivers;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -14,6 +13,7 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.color.ColorUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -249,7 +249,7 @@ public abstract class Champ extends WDObjet
 	public void setCouleurFond(int couleur)
 	{
 		m_parametres.put("couleurFond", couleur);
-		if(m_vue != null) m_vue.setBackgroundColor(android.graphics.Color.rgb(WDAPIDessin.rvbRouge(couleur), WDAPIDessin.rvbVert(couleur), WDAPIDessin.rvbBleu(couleur)));
+		if(m_vue != null) m_vue.setBackgroundColor(ColorUtils.swapRedBlue(couleur));
 	}
 	public void setCouleurTexteAutomatique(int couleur) { m_parametres.put("couleurTexte", couleur); }
 	public void setStyleLibelle(Object... style) { m_parametres.put("styleLibelle", style); }

@@ -122,7 +122,6 @@ public abstract class WDFenetre extends Champ
 	public WDFenetre getFenetreMere() { return m_mere; }
 
 	public void setTitre(String titre) { m_titre = titre; if(m_activite != null) m_activite.setTitle(titre); }
-	public WDObjet getTitre() { return new WDChaineU(m_titre); }
 	public Activity getActivite() { return m_activite; }
 
 	// Layouts (agencements): width, height and orientation of each

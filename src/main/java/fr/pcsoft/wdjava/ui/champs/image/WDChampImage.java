@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import fr.pcsoft.wdjava.core.NumberParser;
 import fr.pcsoft.wdjava.ui.champs.Champ;
 import fr.pcsoft.wdjava.ui.gesture.WDGesture;
 
@@ -34,8 +35,7 @@ public class WDChampImage extends Champ
 	/** The drawable named after an image path, or 0. */
 	public static int getIdDrawable(Context context, String chemin)
 	{
-		String nom = chemin.replaceAll("\\?.*$", "").replaceAll("^.*[\\\\/]", "").replaceAll("\\.[^.]*$", "");
-		nom = nom.toLowerCase().replaceAll("[^a-z0-9]", "_");
+		String nom = NumberParser.toResourceName(chemin.replaceAll("\\?.*$", ""));
 		return nom.isEmpty() ? 0 : context.getResources().getIdentifier(nom, "drawable", context.getPackageName());
 	}
 

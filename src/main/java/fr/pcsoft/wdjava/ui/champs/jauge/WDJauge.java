@@ -19,7 +19,6 @@ public class WDJauge extends Champ
 
 	public void setParamJauge(int min, int max, int valeur, boolean a, boolean b) { m_min = min; m_max = max; m_valeur = new WDEntier(valeur); }
 	public void setBorneMax(WDObjet max) { m_max = max.getInt(); majVue(); }
-	public WDObjet getBorneMax() { return new WDEntier(m_max); }
 	@Override public void setValeur(WDObjet valeur) { m_valeur = new WDEntier(valeur.getInt()); majVue(); }
 
 	protected int getTypeJauge() { return 0; }

@@ -21,6 +21,7 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.champs.Champ;
+import fr.pcsoft.wdjava.ui.color.ColorUtils;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.groupeoptions.WDInterrupteur;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
@@ -46,7 +47,7 @@ public class WDZoneRepetee extends Champ
 		private Ligne m_ligne;
 
 		@Override public WDObjet getValeur() { return m_contenu; }
-		@Override public void setValeur(WDObjet valeur) { m_contenu = valeur instanceof Champ ? ((Champ) valeur).getValeur() : valeur.getValeur().getClone(); majLigne(m_lignes.indexOf(m_ligne) + 1); }
+		@Override public void setValeur(WDObjet valeur) { m_contenu = valeur.getValeur().getClone(); majLigne(m_lignes.indexOf(m_ligne) + 1); }
 	}
 
 	/** A row: its cells by name. */
@@ -122,7 +123,7 @@ public class WDZoneRepetee extends Champ
 		for(WDAttributZR a : m_attributs) if(!ligne.m_cellules.containsKey(a.getNomCellule())) ligne.m_cellules.put(a.getNomCellule(), new Cellule());
 		for(Cellule c : ligne.m_cellules.values()) c.m_ligne = ligne;
 		List<Cellule> cellules = new ArrayList<Cellule>(ligne.m_cellules.values());
-		for(int i = 0; i < valeurs.length && i < cellules.size(); i++) cellules.get(i).m_contenu = (valeurs[i] instanceof Champ ? ((Champ) valeurs[i]).getValeur() : valeurs[i].getValeur()).getClone();
+		for(int i = 0; i < valeurs.length && i < cellules.size(); i++) cellules.get(i).m_contenu = valeurs[i].getValeur().getClone();
 		m_lignes.add(ligne);
 		if(m_vueLignes != null && m_vueLignes.getChildCount() == m_lignes.size() - 1) m_vueLignes.addView(creerRang(m_lignes.size()));
 		else majVue();
@@ -130,7 +131,6 @@ public class WDZoneRepetee extends Champ
 	}
 
 	public void supprimerTout() { m_lignes.clear(); m_selection.clear(); m_ligneSwipe = 0; majVue(); }
-	public void supprimer(int indice) { m_lignes.remove(indice - 1); m_selection.clear(); majVue(); }
 	public List<Ligne> getLignes() { return m_lignes; }
 
 	/** Puts the rows in this order; the selected rows stay selected. */
@@ -226,7 +226,7 @@ public class WDZoneRepetee extends Champ
 		LinearLayout rang = new LinearLayout(context);
 		rang.setTag(m_nom + "[" + indice + "]");
 		if(m_selection.contains(indice)) rang.setBackgroundColor(0xFF99CCFF);
-		else if(ligne.m_couleurFond != -1) rang.setBackgroundColor(0xFF000000 | bgr(ligne.m_couleurFond));
+		else if(ligne.m_couleurFond != -1) rang.setBackgroundColor(ColorUtils.swapRedBlue(ligne.m_couleurFond));
 		for(Map.Entry<String, Champ> e : m_champs.entrySet())
 		{
 			if(ligne.isVisible(e.getValue())) rang.addView(creerCellule(context, indice, e.getValue(), ligne.m_cellules.get(e.getKey())));
@@ -314,8 +314,4 @@ public class WDZoneRepetee extends Champ
 		return texte;
 	}
 
-	private static int bgr(int couleur)
-	{
-		return ((couleur & 0xFF) << 16) | (couleur & 0xFF00) | ((couleur >> 16) & 0xFF);
-	}
 }
