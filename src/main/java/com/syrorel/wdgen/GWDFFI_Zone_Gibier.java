@@ -222,6 +222,12 @@ public class GWDFFI_Zone_Gibier extends WDFenetreInterne
 	{
 	}
 
+	/** The start of the name of the grid pictures. */
+	protected String getPrefixeGrille()
+	{
+		return "Grille_";
+	}
+
 	/**
 	 * Called by name by Frm_ZoneSanglier through mWD_FI_Zone.invoquerMethode("fWD_charge_Fiche",
 	 * ...). The grid number gives the game through the grilles file: its picture is
@@ -249,7 +255,7 @@ public class GWDFFI_Zone_Gibier extends WDFenetreInterne
 			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("grilles"), WDAPIHF.getRubriqueSansCasseNiAccent("num_grille"), vWD_nNum_Grille);
 			if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("grilles")).getBoolean())
 			{
-				mWD_Img_Grille.setValeur(new WDChaineU("Grille_").opPlus(WDAPIHF.getFichierSansCasseNiAccent("grilles").getRubriqueSansCasseNiAccent("libelle")).opPlus(".png"));
+				mWD_Img_Grille.setValeur(new WDChaineU(getPrefixeGrille()).opPlus(WDAPIHF.getFichierSansCasseNiAccent("grilles").getRubriqueSansCasseNiAccent("libelle")).opPlus(".png"));
 				vWD_sGroupe.setValeur(new WDChaineU("GP_IMPACT_").opPlus(WDAPIChaine.majuscule(WDAPIHF.getFichierSansCasseNiAccent("grilles").getRubriqueSansCasseNiAccent("libelle"))));
 			}
 			fWD_affiche_Zone(mWD_Img_Zone1, vWD_sGroupe, vWD_sZone1);
