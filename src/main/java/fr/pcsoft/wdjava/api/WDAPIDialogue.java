@@ -9,8 +9,7 @@ import android.widget.EditText;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDEntier;
-import fr.pcsoft.wdjava.ui.activite.WDActivite;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.activite.ActivityUtils;
 
 /**
  * Modal dialogs: each shows a real dialog over the window in front and waits, the screen going on
@@ -65,8 +64,7 @@ public class WDAPIDialogue
 
 	private static Activity getActivite()
 	{
-		WDFenetre f = WDFenetre.getFenetreEnCours();
-		Activity a = f != null && f.getActivite() != null ? f.getActivite() : WDActivite.getEnCreation();
+		Activity a = ActivityUtils.getCurrentActivity();
 		if(a == null) throw new WDException("Aucune fenêtre pour afficher le message");
 		return a;
 	}

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.openfiles;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.ressources.messages.Messages;
+import fr.pcsoft.wdjava.core.ressources.messages.MessageResources;
 import fr.pcsoft.wdjava.core.util.StringUtils;
 import fr.pcsoft.wdjava.file.FileUtils;
 
@@ -57,7 +57,7 @@ public class FileRegistry {
 
 				if( !handle.getFile().canWrite())
 				{
-					WDErreurManager.raiseError( Messages.getMessage( messages[ 2]));
+					WDErreurManager.raiseError( MessageResources.getMessage( messages[ 2]));
 				}
 
 				File file = handle.getFile();
@@ -91,7 +91,7 @@ public class FileRegistry {
 		FileHandle handle = getOpenFile( name, true);
 		if( handle != null) {
 			if (mode < 0 || mode > 9)
-				WDErreurManager.raiseError(Messages.getMessage(messages[4]));
+				WDErreurManager.raiseError(MessageResources.getMessage(messages[4]));
 			handle.setAccessMode(mode);
 		}
 		return 0;
@@ -129,7 +129,7 @@ public class FileRegistry {
 
 				if( !handle.getFile().canWrite())
 				{
-					WDErreurManager.raiseError(Messages.getMessage(messages[2]));
+					WDErreurManager.raiseError(MessageResources.getMessage(messages[2]));
 				}
 				error = handle.writeRecord(position, key, data);
 			}
@@ -196,7 +196,7 @@ public class FileRegistry {
 
 				if( !handle.getFile().canWrite())
 				{
-					WDErreurManager.raiseError(Messages.getMessage(messages[2]));
+					WDErreurManager.raiseError(MessageResources.getMessage(messages[2]));
 				}
 				error = handle.writeLines(StringUtils.split(text), true, "", false);
 			}
@@ -253,7 +253,7 @@ public class FileRegistry {
 	public static final synchronized int openFile( String name, String path, int mode, boolean resetAccess) throws ErrorWithCode {
 		int error = 0;
 		if (openFiles.containsKey(name.toLowerCase())) {
-			WDErreurManager.raiseError(Messages.getMessage(messages[1]));
+			WDErreurManager.raiseError(MessageResources.getMessage(messages[1]));
 		}
 
 		FileHandle handle = null;
@@ -381,7 +381,7 @@ public class FileRegistry {
 				}
 
 				if( !handle.getFile().canWrite()) {
-					WDErreurManager.raiseError( Messages.getMessage( messages[ 2]));
+					WDErreurManager.raiseError( MessageResources.getMessage( messages[ 2]));
 				}
 
 				File dir = FileUtils.toFile(directory);
@@ -492,31 +492,31 @@ public class FileRegistry {
 		String message = "";
 		switch(  code) {
 			case 1:
-				message = Messages.getMessage( messages[ 5]);
+				message = MessageResources.getMessage( messages[ 5]);
 				break;
 			case 2:
-				message = Messages.getMessage( messages[ 7]);
+				message = MessageResources.getMessage( messages[ 7]);
 				break;
 			case 3:
-				message = Messages.getMessage( messages[ 13]);
+				message = MessageResources.getMessage( messages[ 13]);
 				break;
 			case 4:
-				message = Messages.getMessage( messages[ 11]);
+				message = MessageResources.getMessage( messages[ 11]);
 				break;
 			case 5:
-				message = Messages.getMessage( messages[ 6]);
+				message = MessageResources.getMessage( messages[ 6]);
 				break;
 			case 6:
-				message = Messages.getMessage( messages[ 10]);
+				message = MessageResources.getMessage( messages[ 10]);
 				break;
 			case 7:
-				message = Messages.getMessage( messages[ 12]);
+				message = MessageResources.getMessage( messages[ 12]);
 				break;
 			case 8:
-				message = Messages.getMessage( messages[ 8]);
+				message = MessageResources.getMessage( messages[ 8]);
 				break;
 			case 13:
-				message = Messages.getMessage( messages[ 9]);
+				message = MessageResources.getMessage( messages[ 9]);
 				break;
 			default:
 				message = "";
@@ -592,7 +592,7 @@ public class FileRegistry {
 				}
 
 				if( !handle.getFile().canWrite()) {
-					WDErreurManager.raiseError(Messages.getMessage(messages[2]));
+					WDErreurManager.raiseError(MessageResources.getMessage(messages[2]));
 				}
 				error = handle.writeAt(position, text, false);
 			}
@@ -627,7 +627,7 @@ public class FileRegistry {
 				}
 
 				if( !handle.getFile().canWrite()) {
-					WDErreurManager.raiseError( Messages.getMessage( messages[ 2]));
+					WDErreurManager.raiseError( MessageResources.getMessage( messages[ 2]));
 				}
 				error = handle.writeAt(-1, line, true);
 			}
@@ -664,7 +664,7 @@ public class FileRegistry {
 				}
 
 				if( !handle.getFile().canWrite()) {
-					WDErreurManager.raiseError( Messages.getMessage( messages[ 2]));
+					WDErreurManager.raiseError( MessageResources.getMessage( messages[ 2]));
 				}
 				error = handle.writeLines(new String[]{ text}, flag, data, false);
 			}
@@ -690,7 +690,7 @@ public class FileRegistry {
 			handle = null;
 			if( raiseIfMissing) {
 				// le fichier n'est pas ouvert, on signale une erreur
-				WDErreurManager.raiseError( Messages.getMessage( messages[ 0]));
+				WDErreurManager.raiseError( MessageResources.getMessage( messages[ 0]));
 			}
 		}
 

@@ -2,12 +2,12 @@ package fr.pcsoft.wdjava.xml;
 
 import fr.pcsoft.wdjava.core.Conversion;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.android.AndroidVersion;
+import fr.pcsoft.wdjava.core.annotation.AndroidApiLevel;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.ressources.ResourceLoader;
-import fr.pcsoft.wdjava.core.ressources.messages.Messages;
+import fr.pcsoft.wdjava.core.ressources.messages.MessageResources;
 import fr.pcsoft.wdjava.core.util.StringUtils;
 import fr.pcsoft.wdjava.file.BomInputStream;
 import fr.pcsoft.wdjava.file.ByteOrderMark;
@@ -277,7 +277,7 @@ public class XmlUtils
         }
         catch (Exception e)
         {
-            throw new XmlException(Messages.getMessage(STRINGS[3]), e.getMessage());
+            throw new XmlException(MessageResources.getMessage(STRINGS[3]), e.getMessage());
         }
     }
 
@@ -314,7 +314,7 @@ public class XmlUtils
         }
         catch (SAXException e)
         {
-            throw new XmlException(Messages.getMessage(STRINGS[3]), e.getMessage());
+            throw new XmlException(MessageResources.getMessage(STRINGS[3]), e.getMessage());
         }
         catch (IOException e)
         {
@@ -424,7 +424,7 @@ public class XmlUtils
             File file = FileUtils.getFile(path);
             if (!file.exists())
             {
-                throw new WDFileNotFoundException(Messages.formatMessage(STRINGS[5], path));
+                throw new WDFileNotFoundException(MessageResources.formatMessage(STRINGS[5], path));
             }
             stream = new BomInputStream(new FileInputStream(file));
             stream.readByteOrderMark();
@@ -437,7 +437,7 @@ public class XmlUtils
         }
         catch (Exception e)
         {
-            throw new XmlException(Messages.getMessage(STRINGS[3]), e.getMessage());
+            throw new XmlException(MessageResources.getMessage(STRINGS[3]), e.getMessage());
         }
         finally
         {
@@ -510,7 +510,7 @@ public class XmlUtils
         }
         catch (ParserConfigurationException e)
         {
-            WDErreurManager.reportError(e.getMessage(), new String[]{Messages.getMessage(STRINGS[6])});
+            WDErreurManager.reportError(e.getMessage(), new String[]{MessageResources.getMessage(STRINGS[6])});
             builder = null;
         }
         return builder;
@@ -519,7 +519,7 @@ public class XmlUtils
     // Before Honeycomb, sets a private boolean field of the node to true through reflection
     public static final <T extends Node> T applyCompatibilityFlag(T node)
     {
-        if (!WDProjet.getInstance().isVersionCompatible(AndroidVersion.HONEYCOMB.getNumero()))
+        if (!WDProjet.getInstance().isVersionCompatible(AndroidApiLevel.HONEYCOMB.getNumero()))
         {
             try
             {

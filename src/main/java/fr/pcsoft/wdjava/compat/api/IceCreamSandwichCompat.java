@@ -6,8 +6,8 @@ import android.graphics.Point;
 import android.view.Display;
 import android.view.View;
 
-import fr.pcsoft.wdjava.core.debug.DebugLogger;
-import fr.pcsoft.wdjava.ui.activite.ActivityProvider;
+import fr.pcsoft.wdjava.core.debug.DebugLog;
+import fr.pcsoft.wdjava.ui.activite.ActivityUtils;
 
 import java.lang.reflect.Method;
 
@@ -70,7 +70,7 @@ public class IceCreamSandwichCompat extends HoneycombCompat {
 	public Point getScreenSize( boolean horizontalMax ) {
 		Point realSize = new Point();
 		
-		Activity _activity = ActivityProvider.getCurrentActivity();
+		Activity _activity = ActivityUtils.getCurrentActivity();
 
 		// On se réfère à l'hauteur/la largeur de la fenêtre hôte
 		if( _activity != null ) {
@@ -83,7 +83,7 @@ public class IceCreamSandwichCompat extends HoneycombCompat {
 					realSize.y = (Integer)getValueY.invoke( display );
 				}
 				catch( Exception e ) {
-					DebugLogger.logError( encodedNames[2], e );
+					DebugLog.logError( encodedNames[2], e );
 					realSize = super.getScreenSize( horizontalMax );
 				}
 			}

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Point;
 import android.view.Display;
 
-import fr.pcsoft.wdjava.ui.activite.ActivityProvider;
+import fr.pcsoft.wdjava.ui.activite.ActivityUtils;
 
 public class JellyBeanMr1Compat extends JellyBeanCompat {
 
@@ -17,7 +17,7 @@ public class JellyBeanMr1Compat extends JellyBeanCompat {
 		else{
 			realSize = new Point();
 			
-			Activity _activity = ActivityProvider.getCurrentActivity();
+			Activity _activity = ActivityUtils.getCurrentActivity();
 			// On se réfère à l'hauteur/la largeur de la fenêtre hôte
 			if( _activity != null ) {
 				Display display = _activity.getWindowManager().getDefaultDisplay();

@@ -22,10 +22,10 @@ import android.widget.SeekBar;
 
 import fr.pcsoft.wdjava.core.annotation.AndroidApiLevel;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
-import fr.pcsoft.wdjava.core.debug.DebugLogger;
+import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.exception.UnsupportedApiLevelException;
 import fr.pcsoft.wdjava.core.util.DeviceUtils;
-import fr.pcsoft.wdjava.ui.activite.ActivityProvider;
+import fr.pcsoft.wdjava.ui.activite.ActivityUtils;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -137,7 +137,7 @@ public class PlatformCompat {
     public Point getScreenSize(boolean horizontalMax) {
         Point realSize = new Point();
 
-        Activity activity = ActivityProvider.getCurrentActivity();
+        Activity activity = ActivityUtils.getCurrentActivity();
 
         // On se réfère à l'hauteur/la largeur de la fenêtre hôte
         if (activity != null) {
@@ -175,7 +175,7 @@ public class PlatformCompat {
 
             draw = (Drawable) field.get(sliderView);
         } catch (Exception e) {
-            DebugLogger.logError(encodedNames[6], e);
+            DebugLog.logError(encodedNames[6], e);
         }
 
         return draw;
@@ -223,7 +223,7 @@ public class PlatformCompat {
             Method setForeground = Service.class.getMethod(encodedNames[4], boolean.class);
             setForeground.invoke(service, false);
         } catch (Exception e) {
-            DebugLogger.logError(encodedNames[2], e);
+            DebugLog.logError(encodedNames[2], e);
             return;
         }
 
@@ -256,7 +256,7 @@ public class PlatformCompat {
             setForeground = Service.class.getMethod(encodedNames[4], boolean.class);
             setForeground.invoke(service, true);
         } catch (Exception e) {
-            DebugLogger.logError(encodedNames[2], e);
+            DebugLog.logError(encodedNames[2], e);
             return;
         }
 
@@ -334,7 +334,7 @@ public class PlatformCompat {
             Method setPluginState = WebSettings.class.getMethod(encodedNames[0], boolean.class);
             setPluginState.invoke(settings, flash);
         } catch (Exception e) {
-            DebugLogger.logError(encodedNames[1], e);
+            DebugLog.logError(encodedNames[1], e);
         }
     }
 

@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.core.application;
 
 import android.app.ActivityThread;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
@@ -43,5 +44,11 @@ public class WDAppManager
 	public static File getBaseDirectory()
 	{
 		return getDataDirectory();
+	}
+
+	/** The application's content resolver. */
+	public static ContentResolver getContentResolver()
+	{
+		return getContext().getContentResolver();
 	}
 }

@@ -54,4 +54,34 @@ public class DebugLog
 	{
 		logError(message, cause);
 	}
+
+	/** Logs an error with its cause. */
+	public static void logException(String message, Throwable cause)
+	{
+		logError(message, cause);
+	}
+
+	/** Logs an error with its cause. */
+	public static void reportException(String message, Throwable cause)
+	{
+		logError(message, cause);
+	}
+
+	/** Logs an error. */
+	public static void reportError(String message)
+	{
+		Log.e(TAG, String.valueOf(message));
+	}
+
+	/** Logs a state the code should never reach. */
+	public static void fail(String message)
+	{
+		reportError(message);
+	}
+
+	/** Logs the message when the condition is false. */
+	public static void assertTrue(boolean condition, String message)
+	{
+		log(condition, message);
+	}
 }

@@ -43,7 +43,7 @@ public class MessagePump {
 
    static {
       methodRecycle = null;
-      if( AndroidVersion.isAtLeast(AndroidApiLevel.LOLLIPOP) ) {
+      if( DeviceUtils.isSdkAtLeast(AndroidApiLevel.LOLLIPOP) ) {
          try {
             methodRecycle = Message.class.getDeclaredMethod(decode(toChars("")), (Class[]) null);
             methodRecycle.setAccessible(true);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import fr.pcsoft.wdjava.core.ressources.ResourceLoader;
 import fr.pcsoft.wdjava.core.util.StringUtils;
 import fr.pcsoft.wdjava.core.utils.SystemUtils;
-import fr.pcsoft.wdjava.core.version.AndroidVersion;
+import fr.pcsoft.wdjava.core.annotation.AndroidApiLevel;
 import fr.pcsoft.wdjava.ui.dimension.DimensionUtils;
 
 /**
@@ -63,19 +63,19 @@ public class DefaultStyles extends Object implements fr.pcsoft.wdjava.ui.font.St
 		}
 		if( test.startsWith(strings[10])){
 			int numero = SystemUtils.getSdkVersion();
-			if( numero>=AndroidVersion.ICE_CREAM_SANDWICH.getNumero()){
+			if( numero>=AndroidApiLevel.ICE_CREAM_SANDWICH.getNumero()){
 				if( test.startsWith(strings[4])){
-					if( numero>=AndroidVersion.JELLY_BEAN.getNumero()){
+					if( numero>=AndroidApiLevel.JELLY_BEAN.getNumero()){
 						fam = strings[9];
 					}
 				}
 				else if( test.startsWith(strings[7])){
-					if( numero>=AndroidVersion.JELLY_BEAN.getNumero()){
+					if( numero>=AndroidApiLevel.JELLY_BEAN.getNumero()){
 						fam = strings[8];
 					}
 				}
 				else if( test.startsWith(strings[6])){
-					if( numero>=AndroidVersion.JELLY_BEAN_MR1.getNumero()){
+					if( numero>=AndroidApiLevel.JELLY_BEAN_MR1.getNumero()){
 						fam = strings[2];
 					}
 				}

@@ -460,7 +460,7 @@ public class Dimensions {
 	public static final int getScrollbarSize() {
 		if (DeviceUtils.getSdkVersion() >= AndroidApiLevel.HONEYCOMB.getNumero()) {
 			return toPixels(48, UNIT_DP);
-		} else if (DeviceUtils.isDeviceType(DeviceModel.KINDLE_FIRE)) {
+		} else if (DeviceUtils.isDeviceType(DeviceModel.AMAZON_KINDLEFIRE)) {
 			return 60;
 		}
 		return 0;
