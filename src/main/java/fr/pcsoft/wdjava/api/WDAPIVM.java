@@ -141,6 +141,7 @@ public class WDAPIVM
 	/** Ends the program: every window closes. */
 	public static void finProgramme()
 	{
+		WDProjet.getInstance().notifierFermeture();
 		WDFenetre.fermerTout();
 	}
 }

@@ -6,11 +6,14 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The running project: what the runtime asks of the application; the generated project extends it. */
 public class WDProjet
 {
 	private static WDProjet instance;
+	private final List<WDProjectListener> ecouteurs = new ArrayList<>();
 
 	protected WDProjet()
 	{
@@ -59,5 +62,23 @@ public class WDProjet
 			}
 		}
 		return null;
+	}
+
+	/** Tells this listener of the project's events. */
+	public void ajouterEcouteurProjet(WDProjectListener ecouteur)
+	{
+		ecouteurs.add(ecouteur);
+	}
+
+	/** The program ends: the listeners let their resources go. */
+	public void notifierFermeture()
+	{
+		for(WDProjectListener e : new ArrayList<>(ecouteurs)) e.onFermetureProjet();
+	}
+
+	/** The system lacks memory: the listeners free what they can. */
+	public void notifierManqueMemoire()
+	{
+		for(WDProjectListener e : new ArrayList<>(ecouteurs)) e.onLowMemory();
 	}
 }

@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.Window;
 
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 /** The activity that shows a window: each generated window nests one that names its window. */
@@ -41,6 +42,13 @@ public abstract class WDActivite extends Activity
 		final WDFenetre fenetre = getFenetre();
 		fenetre.appliquerAgencements();
 		fenetre.executerEvenement(fenetre::changementOrientation);
+	}
+
+	@Override
+	public void onLowMemory()
+	{
+		super.onLowMemory();
+		WDProjet.getInstance().notifierManqueMemoire();
 	}
 
 	@Override
