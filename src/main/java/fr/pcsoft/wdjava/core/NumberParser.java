@@ -1,6 +1,10 @@
 package fr.pcsoft.wdjava.core;
 
+import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 /** Number parsing for the runtime's utilities. */
@@ -55,5 +59,23 @@ public class NumberParser
 	public static String toResourceName(String nom)
 	{
 		return removeExtension(nom, true).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]", "_");
+	}
+
+	/** The bytes of a text in UTF-8, the character set of the project's texts ({@link fr.pcsoft.wdjava.core.application.WDProjet#getCharset()}). */
+	public static byte[] toByteArray(String s)
+	{
+		return s.getBytes(StandardCharsets.UTF_8);
+	}
+
+	/** The text that these bytes write in the named character set. */
+	public static String bytesToString(byte[] octets, String charset) throws UnsupportedEncodingException
+	{
+		return new String(octets, charset);
+	}
+
+	/** The date-time as the runtime writes it: "YYYYMMDDHHMMSSmmm". */
+	public static String formatDate(Date d)
+	{
+		return new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.ROOT).format(d);
 	}
 }

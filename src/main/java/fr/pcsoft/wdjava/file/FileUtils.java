@@ -5,6 +5,8 @@ import fr.pcsoft.wdjava.core.ReadOptions;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 
 /** Paths as the generated code writes them. */
 public class FileUtils
@@ -78,5 +80,34 @@ public class FileUtils
 		String extension = point >= 0 ? fichier.substring(point) : "";
 		return ((parties & 1) != 0 ? lecteur : "") + ((parties & 2) != 0 ? dossier : "")
 			+ ((parties & 4) != 0 ? nom : "") + ((parties & 8) != 0 ? extension : "");
+	}
+
+	/** Checks that the text can be a path: not empty, without the characters * ? " < > | nor control characters. */
+	public static void checkPath(String chemin) throws WDFileException
+	{
+		if(chemin == null || chemin.isEmpty()) throw new WDFileException("Chemin vide");
+		for(char c : chemin.toCharArray())
+		{
+			if(c < ' ' || "*?\"<>|".indexOf(c) >= 0) throw new WDFileException("Chemin invalide", chemin);
+		}
+	}
+
+	/** Adds to the list the paths of the files of the folder, in name order; with {@code recursif}, of its sub-folders too. */
+	public static void listFiles(File dossier, List<String> fichiers, boolean recursif)
+	{
+		File[] contenu = dossier.listFiles();
+		if(contenu == null) return;
+		Arrays.sort(contenu);
+		for(File f : contenu)
+		{
+			if(f.isDirectory())
+			{
+				if(recursif) listFiles(f, fichiers, true);
+			}
+			else
+			{
+				fichiers.add(f.getPath());
+			}
+		}
 	}
 }

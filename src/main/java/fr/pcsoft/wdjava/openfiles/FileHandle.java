@@ -79,7 +79,7 @@ public class FileHandle implements LocaleCharsetSupport {
    * @param name Nom du fichier zip.
    */
   public FileHandle(String name) {
-    archiveFile = FileUtils.toFile(name);
+    archiveFile = FileUtils.resolveFile(name);
     lastEntryName = "";
     compressionLevel = -1;
   }
@@ -305,7 +305,7 @@ public class FileHandle implements LocaleCharsetSupport {
       // Recherche des formats à accepter si besoin
       if ((zap) && (entry != null)) {
         entry = entry.toLowerCase();
-        String[] array = StringUtils.splitList(entry);
+        String[] array = StringUtils.split(entry);
         if (array.length > 1) {
           list = new ArrayList<String>(Arrays.asList(array));
           entry = "";
@@ -430,7 +430,7 @@ public class FileHandle implements LocaleCharsetSupport {
       ZipInputStream reader = null;
       try {
         FileUtils.checkPath(path);
-        File dossier = FileUtils.toFile(path);
+        File dossier = FileUtils.resolveFile(path);
         if (dossier.exists()) {
           // Ouverture du fichier en lecture
           reader = new ZipInputStream(FileStreams.openStream(archiveFile, null));
@@ -447,7 +447,7 @@ public class FileHandle implements LocaleCharsetSupport {
               found = true;
               // Creation du fichier sur le disque
               if (pathEntry) {
-                fic = new File(FileUtils.appendSeparator(dossier.getAbsolutePath()) + entryName);
+                fic = new File(FileUtils.withTrailingSeparator(dossier.getAbsolutePath()) + entryName);
                 if (!isInsideFolder(dossier, fic)) {
                   throw new IOException(entryName);
                 }
@@ -461,7 +461,7 @@ public class FileHandle implements LocaleCharsetSupport {
                 writer = new BufferedOutputStream(new FileOutputStream(fic));
               } else {
                 // Les couches du path sont supprimées donc on n'en tient pas compte
-                fic = new File(FileUtils.appendSeparator(dossier.getAbsolutePath()) + FileUtils.getPathPart(entryName, 12));
+                fic = new File(FileUtils.withTrailingSeparator(dossier.getAbsolutePath()) + FileUtils.extractPathPart(entryName, 12));
                 if (!isInsideFolder(dossier, fic)) {
                   throw new IOException(entryName);
                 }
@@ -523,7 +523,7 @@ public class FileHandle implements LocaleCharsetSupport {
    * @throws IOException Si les chemins ne peuvent pas être résolus.
    */
   private static boolean isInsideFolder(File folder, File file) throws IOException {
-    String folderPath = FileUtils.appendSeparator(folder.getCanonicalPath());
+    String folderPath = FileUtils.withTrailingSeparator(folder.getCanonicalPath());
     return file.getCanonicalPath().startsWith(folderPath);
   }
 
@@ -664,7 +664,7 @@ public class FileHandle implements LocaleCharsetSupport {
         // On stocke le nom de l'entrée
         lastEntryName = name;
 
-        File currentFile = FileUtils.toFile(name);
+        File currentFile = FileUtils.resolveFile(name);
         // On teste si le fichier existe
         if (currentFile.exists() == false || currentFile.isDirectory()) {
           // Invalide, on arrete l'écriture
@@ -682,7 +682,7 @@ public class FileHandle implements LocaleCharsetSupport {
             final ZipEntry entry;
             if (prefix.equals("") || currentFileObj.getPath().toLowerCase().startsWith(prefix.toLowerCase()) == false) {
               if (pathEntry) {
-                entryName = FileUtils.getPathPart(currentFileObj.getPath(), 14);
+                entryName = FileUtils.extractPathPart(currentFileObj.getPath(), 14);
                 if (entryName.startsWith(File.separator)) {
                   entryName = entryName.substring(1, entryName.length());
                 }
@@ -770,7 +770,7 @@ public class FileHandle implements LocaleCharsetSupport {
           if (pathInfo == 0) {
             break;
           } else {
-            fileName = FileUtils.getPathPart(fileName, pathInfo);
+            fileName = FileUtils.extractPathPart(fileName, pathInfo);
             break;
           }
         }

@@ -50,7 +50,7 @@ public class FileRegistry {
 		{
 			try
 			{
-				if( !handle.isValidFormat())
+				if( !handle.isValidZip())
 				{
 					throw new ErrorWithCode( getErrorMessage( 3), 3);
 				}
@@ -65,7 +65,7 @@ public class FileRegistry {
 				{
 					file.delete();
 				}
-				handle.create();
+				handle.createEmptyArchive();
 			}
 			catch (IOException e)
 			{
@@ -92,7 +92,7 @@ public class FileRegistry {
 		if( handle != null) {
 			if (mode < 0 || mode > 9)
 				WDErreurManager.raiseError(MessageResources.getMessage(messages[4]));
-			handle.setAccessMode(mode);
+			handle.setCompressionLevel(mode);
 		}
 		return 0;
 	}
@@ -122,7 +122,7 @@ public class FileRegistry {
 			{
 				error = 2;
 
-				if( !handle.isValidFormat())
+				if( !handle.isValidZip())
 				{
 					throw new ErrorWithCode( getErrorMessage(3), 3);
 				}
@@ -131,7 +131,7 @@ public class FileRegistry {
 				{
 					WDErreurManager.raiseError(MessageResources.getMessage(messages[2]));
 				}
-				error = handle.writeRecord(position, key, data);
+				error = handle.renameEntry(position, key, data);
 			}
 			catch (IOException e)
 			{
@@ -154,10 +154,10 @@ public class FileRegistry {
 		if( handle != null) {
 			try {
 				error = 2;
-				if (!handle.isValidFormat()) {
+				if (!handle.isValidZip()) {
 					throw new ErrorWithCode(getErrorMessage(3), 3);
 				}
-				error = handle.writeEntry(position, key, flag, data);
+				error = handle.extractEntry(position, key, flag, data);
 			}
 			catch (IOException e) {}
 		}
@@ -189,7 +189,7 @@ public class FileRegistry {
 			{
 				error = 2;
 
-				if( !handle.isValidFormat())
+				if( !handle.isValidZip())
 				{
 					throw new ErrorWithCode( getErrorMessage(3), 3);
 				}
@@ -198,7 +198,7 @@ public class FileRegistry {
 				{
 					WDErreurManager.raiseError(MessageResources.getMessage(messages[2]));
 				}
-				error = handle.writeLines(StringUtils.split(text), true, "", false);
+				error = handle.addFiles(StringUtils.split(text), true, "", false);
 			}
 			catch (IOException e)
 			{
@@ -258,7 +258,7 @@ public class FileRegistry {
 
 		FileHandle handle = null;
 		try {
-			handle = new FileHandle(FileUtils.resolvePath(path));
+			handle = new FileHandle(FileUtils.resolveFile(path).getPath());
 			boolean mayCreate = (mode & 2) == 2;
 			if( handle.getFile().exists() && !handle.getFile().isDirectory()) {
 				// Si le fichier existe déjà, on vérifie s'il doit être ou non en lecture seule
@@ -268,16 +268,16 @@ public class FileRegistry {
 			}
 			else {
 				if( !mayCreate) {
-					handle.close();
+					handle.detach();
 					throw new ErrorWithCode( getErrorMessage( 1), 1);
 				}
-				handle.create();
+				handle.createEmptyArchive();
 			}
 
 			// 3 : format de fichier non reconnu
-			int result = !handle.isValidFormat() ? 3 : 0;
+			int result = !handle.isValidZip() ? 3 : 0;
 			if( resetAccess) {
-				handle.setAccessMode(0);
+				handle.setCompressionLevel(0);
 			}
 			if( result == 0) {
 				openFiles.put( name.toLowerCase(), handle);
@@ -291,7 +291,7 @@ public class FileRegistry {
 
 		if( error != 0) {
 			if( handle != null) {
-				handle.close();
+				handle.detach();
 			}
 			throw new ErrorWithCode( getErrorMessage( error), error);
 		}
@@ -311,7 +311,7 @@ public class FileRegistry {
 		{
 			try
 			{
-				if( !handle.isValidFormat())
+				if( !handle.isValidZip())
 				{
 					throw new ErrorWithCode( getErrorMessage(3), 3);
 				}
@@ -320,7 +320,7 @@ public class FileRegistry {
 
 				for( int index=0;index<parts.length;index++)
 				{
-					error = handle.writeEntry(-1, parts[index], flag, data);
+					error = handle.extractEntry(-1, parts[index], flag, data);
 					if( error != 0)
 						break;
 				}
@@ -349,10 +349,10 @@ public class FileRegistry {
 		FileHandle handle = getOpenFile(name, true);
 		if( handle != null) {
 			try {
-				if (!handle.isValidFormat()) {
+				if (!handle.isValidZip()) {
 					return result;
 				}
-				result = handle.findLine(text, flag, start);
+				result = handle.indexOfEntry(text, flag, start);
 
 			} catch (IOException e) {}
 		}
@@ -376,7 +376,7 @@ public class FileRegistry {
 		FileHandle handle = getOpenFile( name, true);
 		if( handle != null) {
 			try {
-				if( !handle.isValidFormat()) {
+				if( !handle.isValidZip()) {
 					throw new ErrorWithCode( getErrorMessage( 3), 3);
 				}
 
@@ -384,7 +384,7 @@ public class FileRegistry {
 					WDErreurManager.raiseError( MessageResources.getMessage( messages[ 2]));
 				}
 
-				File dir = FileUtils.toFile(directory);
+				File dir = FileUtils.resolveFile(directory);
 				if( dir.exists() && dir.isDirectory()) {
 					ArrayList files = new ArrayList();
 					FileUtils.listFiles( dir, files, recursive);
@@ -395,7 +395,7 @@ public class FileRegistry {
 
 					String fileNames[] = (String[]) files.toArray( new String[ files.size()]);
 
-					error = handle.writeLines(fileNames, true, data, false);
+					error = handle.addFiles(fileNames, true, data, false);
 				}
 				else {
 					throw new ErrorWithCode( getErrorMessage( 1), 1);
@@ -424,10 +424,10 @@ public class FileRegistry {
 		FileHandle handle = getOpenFile( name, true);
 		if( handle != null) {
 			try {
-				if( !handle.isValidFormat()) {
+				if( !handle.isValidZip()) {
 					throw new ErrorWithCode( getErrorMessage( 3), 3);
 				}
-				error = handle.writeEntry(-5182, messages[3], flag, data);
+				error = handle.extractEntry(-5182, messages[3], flag, data);
 			}
 			catch (IOException e) {
 				error = 2;
@@ -451,10 +451,10 @@ public class FileRegistry {
 		FileHandle handle = getOpenFile( name, true);
 		if( handle != null) {
 			try {
-				if( !handle.isValidFormat()) {
+				if( !handle.isValidZip()) {
 					return size;
 				}
-				size = handle.getSize(position, key, flag);
+				size = handle.getEntrySize(position, key, flag);
 			}
 			catch (IOException e) {
 			}
@@ -473,10 +473,10 @@ public class FileRegistry {
 		FileHandle handle = getOpenFile( name, true);
 		if( handle != null) {
 			try {
-				if( !handle.isValidFormat()) {
+				if( !handle.isValidZip()) {
 					return size;
 				}
-				size = handle.getSize(-5182, messages[3], flag);
+				size = handle.getEntrySize(-5182, messages[3], flag);
 			}
 			catch (IOException e)
 			{
@@ -530,10 +530,10 @@ public class FileRegistry {
 		FileHandle handle = getOpenFile( name, true);
 		if( handle != null) {
 			try {
-				if( !handle.isValidFormat()) {
+				if( !handle.isValidZip()) {
 					return text;
 				}
-				text = handle.readText(position, count);
+				text = handle.getEntryName(position, count);
 			}
 			catch (IOException e) {
 				throw new ErrorWithCode( getErrorMessage( 2), 2);
@@ -560,10 +560,10 @@ public class FileRegistry {
 		if( handle != null) {
 			try
 			{
-				if( !handle.isValidFormat()) {
+				if( !handle.isValidZip()) {
 					return value;
 				}
-				value = handle.readRecord(position, field);
+				value = handle.getEntryInfo(position, field);
 			}
 			catch (IOException e) {
 			}
@@ -587,14 +587,14 @@ public class FileRegistry {
 		if( handle != null) {
 			try {
 				error = 2;
-				if( !handle.isValidFormat()) {
+				if( !handle.isValidZip()) {
 					throw new ErrorWithCode( getErrorMessage(3), 3);
 				}
 
 				if( !handle.getFile().canWrite()) {
 					WDErreurManager.raiseError(MessageResources.getMessage(messages[2]));
 				}
-				error = handle.writeAt(position, text, false);
+				error = handle.removeEntry(position, text, false);
 			}
 			catch (IOException e){
 			}
@@ -622,14 +622,14 @@ public class FileRegistry {
 			try {
 				error = 2;
 
-				if( !handle.isValidFormat()) {
+				if( !handle.isValidZip()) {
 					throw new ErrorWithCode( getErrorMessage( 3), 3);
 				}
 
 				if( !handle.getFile().canWrite()) {
 					WDErreurManager.raiseError( MessageResources.getMessage( messages[ 2]));
 				}
-				error = handle.writeAt(-1, line, true);
+				error = handle.removeEntry(-1, line, true);
 			}
 			catch (IOException e){
 			}
@@ -659,14 +659,14 @@ public class FileRegistry {
 			try {
 				error = 2;
 
-				if( !handle.isValidFormat()) {
+				if( !handle.isValidZip()) {
 					throw new ErrorWithCode( getErrorMessage( 3), 3);
 				}
 
 				if( !handle.getFile().canWrite()) {
 					WDErreurManager.raiseError( MessageResources.getMessage( messages[ 2]));
 				}
-				error = handle.writeLines(new String[]{ text}, flag, data, false);
+				error = handle.addFiles(new String[]{ text}, flag, data, false);
 			}
 			catch (IOException e){
 			}
@@ -716,7 +716,7 @@ public class FileRegistry {
 		String fileName = "";
 		FileHandle handle = getOpenFile( name, true);
 		if( handle != null) {
-			fileName = handle.getName();
+			fileName = handle.getLastEntryName();
 		}
 		return fileName;
 	}
@@ -729,7 +729,7 @@ public class FileRegistry {
 
 		FileHandle handle = getOpenFile( name, true);
 		if( handle != null) {
-			handle.close();
+			handle.detach();
 
 			// on le supprime de la liste des fichiers ouverts
 			openFiles.remove( name.toLowerCase());
@@ -752,7 +752,7 @@ public class FileRegistry {
 		String path = "";
 		FileHandle handle = getOpenFile( name, true);
 		if( handle != null) {
-			path = handle.getPath();
+			path = handle.getEntryNames();
 		}
 		return path;
 	}
@@ -764,7 +764,7 @@ public class FileRegistry {
 		int status = 0;
 		FileHandle handle = getOpenFile( name, true);
 		if( handle != null) {
-			status = handle.getStatus();
+			status = handle.countFiles();
 		}
 		else {
 			status = 0;

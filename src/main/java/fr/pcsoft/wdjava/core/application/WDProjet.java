@@ -6,6 +6,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,5 +81,11 @@ public class WDProjet
 	public void notifierManqueMemoire()
 	{
 		for(WDProjectListener e : new ArrayList<>(ecouteurs)) e.onLowMemory();
+	}
+
+	/** The character set of the project's texts: they are Unicode, written as UTF-8 like the file functions write them. */
+	public String getCharset()
+	{
+		return StandardCharsets.UTF_8.name();
 	}
 }

@@ -294,7 +294,7 @@ public class LongDeque implements Cloneable {
          copy = (LongDeque) this.clone();
          copy.elements = this.elements.clone();
       } catch (CloneNotSupportedException e) {
-         DebugLog.log(TAG,e);
+         DebugLog.logError(TAG,e);
          // cannot happen, the class is Cloneable
          copy = this;
       }

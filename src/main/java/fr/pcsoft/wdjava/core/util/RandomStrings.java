@@ -46,7 +46,7 @@ public class RandomStrings {
 
 
 
-		if( !StringUtils.isNullOrEmpty(verboten)) {
+		if( !StringUtils.isEmpty(verboten)) {
 			int verbotenLen = verboten.length();
 			if( verbotenLen ==1 ) {
 				return o;

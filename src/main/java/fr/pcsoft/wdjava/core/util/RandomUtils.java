@@ -35,7 +35,7 @@ public class RandomUtils
   {
     if (p == Integer.MAX_VALUE) p--;
     if (l > p) {
-      WDErreurManager.reportError(MessageResources.getMessage(decodedStrings[1], 
+      WDErreurManager.reportError(MessageResources.formatMessage(decodedStrings[1], 
       		MessageResources.getMessage(decodedStrings[0])));
     }
     p = Math.abs(p - l) + 1;

@@ -1,5 +1,6 @@
 package fr.pcsoft.wdjava.core.util;
 
+import java.io.IOException;
 import java.text.Normalizer;
 import java.util.Locale;
 import java.util.regex.Pattern;
@@ -102,5 +103,29 @@ public class StringUtils
 		}
 		if(litteral.length() > 0) r.append(Pattern.quote(litteral.toString()));
 		return r.toString();
+	}
+
+	/** The first characters of the text, at most {@code taille} of them. */
+	public static String truncate(String s, int taille)
+	{
+		return s.length() > taille ? s.substring(0, taille) : s;
+	}
+
+	/** The lines of a list whose elements are separated by line breaks (CR LF, LF or CR). */
+	public static String[] split(String liste)
+	{
+		return liste.split("\r\n|\n|\r");
+	}
+
+	/** The bytes written in Base64 (as {@link Base64} encodes them). */
+	public static byte[] encode(byte[] donnees) throws IOException
+	{
+		return Base64.encode(donnees);
+	}
+
+	/** The bytes that this Base64 text stands for; characters outside the Base64 alphabet are skipped. */
+	public static byte[] decode(byte[] base64)
+	{
+		return android.util.Base64.decode(base64, android.util.Base64.DEFAULT);
 	}
 }
