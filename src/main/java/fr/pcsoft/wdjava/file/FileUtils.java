@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.file;
 
+import android.webkit.MimeTypeMap;
+
 import fr.pcsoft.wdjava.core.ReadOptions;
 
 import java.io.File;
@@ -78,5 +80,20 @@ public class FileUtils
 		String extension = point >= 0 ? fichier.substring(point) : "";
 		return ((parties & 1) != 0 ? lecteur : "") + ((parties & 2) != 0 ? dossier : "")
 			+ ((parties & 4) != 0 ? nom : "") + ((parties & 8) != 0 ? extension : "");
+	}
+
+	/** The path of the file {@link #resolveFile(String)} finds. */
+	public static String resolvePath(String chemin)
+	{
+		return resolveFile(chemin).getPath();
+	}
+
+	/** The MIME type of the file after its extension, "" when unknown. */
+	public static String getMimeType(File fichier)
+	{
+		String nom = fichier.getName();
+		int point = nom.lastIndexOf('.');
+		String type = point < 0 ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(nom.substring(point + 1).toLowerCase());
+		return type == null ? "" : type;
 	}
 }

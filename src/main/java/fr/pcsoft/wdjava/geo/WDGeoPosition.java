@@ -92,4 +92,12 @@ public class WDGeoPosition extends WDObjet
 	{
 		return false;
 	}
+
+	/** A position made by the runtime for a call (a location fix), not a variable of the program. */
+	private boolean temporaire;
+
+	public void setTemporary(boolean temporaire)
+	{
+		this.temporaire = temporaire;
+	}
 }

@@ -35,18 +35,18 @@ public abstract class StorageBase implements Storage
     				
           case 3:
             if (!WDProjet.getInstance().isVersionCompatible(AndroidApiLevel.FROYO.getNumero()))
-              WDErreurManager.reportError(new String[]{MessageResources.getMessage(keys[0])});
+              WDErreurManager.reportError(MessageResources.getMessage(keys[0]));
     			  stockage = new ProviderStorage(nom,0);
             break;
           
           case 4:
             if (!WDProjet.getInstance().isVersionCompatible(AndroidApiLevel.FROYO.getNumero()))
-              WDErreurManager.reportError(new String[]{MessageResources.getMessage(keys[0])});
+              WDErreurManager.reportError(MessageResources.getMessage(keys[0]));
             stockage = new ProviderStorage(nom,1);
             break;
           
           default:
-    				WDErreurManager.reportError(new String[]{MessageResources.getMessage(keys[1])});
+    				WDErreurManager.reportError(MessageResources.getMessage(keys[1]));
       		break;
         }
         return stockage;

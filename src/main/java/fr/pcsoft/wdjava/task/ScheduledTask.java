@@ -76,11 +76,11 @@ public abstract class ScheduledTask
         {
           if(params==null||params.length==0)
           {
-            autoProc.execute(new WDObjet[0],1);
+            autoProc.call(new WDObjet[0],1);
           }
           else
           {
-            autoProc.execute(params,0);
+            autoProc.call(params,0);
           }
           executionCount++;
         }

@@ -75,7 +75,7 @@ public class TaskQueue
     WDEventHandler et=WDEventHandler.find(procName,0);
     if(et==null)
     {
-      WDErreurManager.signalerErreur(MessageResources.getMessage(errorKey,procName));
+      WDErreurManager.signalerErreur(MessageResources.formatMessage(errorKey,procName));
       return null;
     }
     return addTask(et,delay,id,run,limit);

@@ -20,7 +20,7 @@ final class CallbackTask extends CallableTask<WDObjet>
   @Override
   public WDObjet call() throws Exception
   {
-    return callback.execute(params,0);
+    return callback.call(params,0);
   }
 
 }

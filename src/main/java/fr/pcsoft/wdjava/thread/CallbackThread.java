@@ -41,18 +41,15 @@ protected void execute() throws InvocationTargetException {
           Thread.sleep(delayMillis);
         }
         
-        callback.execute(params,2);
+        callback.call(params,2);
         
         if (i==INFINITE_REPEAT) {
           i = 1;
         }
         
       }
-      catch (InvocationTargetException e) {
-        throw e;
-      }
       catch (Exception e) {
-        WDErreurManager.reportError(e.getMessage(),"",MessageResources.formatMessage(errorKey));
+        WDErreurManager.reportError(MessageResources.formatMessage(errorKey,e.getMessage()));
       }
     }
   }

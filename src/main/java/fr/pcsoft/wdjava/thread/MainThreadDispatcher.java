@@ -91,7 +91,7 @@ public class MainThreadDispatcher {
         res = iMessageWrapper.getResult();
       }
       catch (Exception e) {
-        WDErreurManager.handleException(e);
+        WDErreurManager.reportError(e.getMessage());
       }
     }
     catch (InterruptedException e) {}
@@ -170,7 +170,7 @@ public static void postMessage(final Runnable iMessageWrapper,boolean iFirst) {
   
   public static final void updateUI(final ChampBase iControl,final WDObjet... iParams) {
     if (isMainThread()==false) {
-      WDErreurManager.raiseErrors(new String[]{MessageResources.getMessage(errorKeys[0])});
+      WDErreurManager.raiseError(new String[]{MessageResources.getMessage(errorKeys[0])});
     }
     
     final ChampBase ctrl = iControl!=null ? iControl : findContext();

@@ -188,6 +188,15 @@ public final ContextStore getContextStore() {
   }
 
   /*
+   * Reveille le thread s'il attend sur son moniteur (ThreadRegistry2.waitCurrentThread), pour la cause donnee
+   */
+  public void wakeUp(int iCause) {
+    synchronized (lock) {
+      lock.notifyAll();
+    }
+  }
+
+  /*
    * suspend = 1 ou resume = 0;
    */
   
@@ -282,7 +291,7 @@ public synchronized int getSuspendState() {
     catch (InvocationTargetException e) { 
       Throwable targetException = e.getTargetException();
       if (!(targetException instanceof ThreadDeath)) {
-        WDErreurManager.handleException(targetException);
+        WDErreurManager.reportError(targetException.getMessage());
       }
     }
     finally {

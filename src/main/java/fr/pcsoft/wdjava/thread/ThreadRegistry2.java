@@ -83,7 +83,7 @@ public class ThreadRegistry2
     synchronized (lcl_hLocks)
     {
       if (lcl_hLocks.containsKey(lcl_sLowerName))
-        throw new IllegalArgumentException(MessageResources.getMessage(stringTable[8], p_sName));
+        throw new IllegalArgumentException(MessageResources.formatMessage(stringTable[8], p_sName));
 
       PermitGate lcl_Lock = new PermitGate(p_iWaitingNumber, p_iPermitNumber);
       lcl_hLocks.put(lcl_sLowerName, lcl_Lock);
@@ -131,18 +131,18 @@ public class ThreadRegistry2
     String lcl_sKey = normalizeKey(p_sName);
 
     if (!isValidName(lcl_sKey))
-      throw new IllegalArgumentException(MessageResources.getMessage(stringTable[5], p_sName));
+      throw new IllegalArgumentException(MessageResources.formatMessage(stringTable[5], p_sName));
 
     if (threads == null)
       threads = new HashMap<String,ManagedThread>();
     else if (threads.containsKey(lcl_sKey))
-      throw new IllegalArgumentException(MessageResources.getMessage(stringTable[3], p_sName));
+      throw new IllegalArgumentException(MessageResources.formatMessage(stringTable[3], p_sName));
     DebugLog.check(p_iNombreExecution >= 1, stringTable[1]);
 
     WDParametre.traiterParametreTraitementNonBloquant(p_pParametres);
 
     ManagedThread lcl_Thread = new CallbackThread(p_sName, p_iNombreExecution, p_lIntervalMs, p_hEvenement, p_pParametres);
-    lcl_Thread.setMode(1);
+    lcl_Thread.setPriorityLevel(1);
 
     if ((p_iFlag & 01) > 0)
     {
@@ -162,12 +162,12 @@ public class ThreadRegistry2
         Method m;
         try
         {
-          m = lcl_ClasseContexte.getMethod(stringTable[4], ThreadHandle.class);
+          m = lcl_ClasseContexte.getMethod(stringTable[4], ThreadContext.class);
           m.invoke(null, lcl_Thread);
         }
         catch (Exception e)
         {
-          WDErreurManager.reportError(stringTable[6], e.getStackTrace());
+          WDErreurManager.reportError(stringTable[6]);
         }
       }
     }
@@ -183,7 +183,7 @@ public class ThreadRegistry2
       lcl_Thread.setRegistry((ThreadRegistry) context);
 
       if ((p_iFlag & FLAG_NO_START) == 0)
-        lcl_Thread.launch();
+        lcl_Thread.startExecution();
     }
     else
     {
@@ -191,7 +191,7 @@ public class ThreadRegistry2
       if (lcl_Adapt != null)
         lcl_Adapt.runThread(lcl_Thread);
       else
-        lcl_Thread.launch();
+        lcl_Thread.startExecution();
     }
     return lcl_Thread;
   }
@@ -202,7 +202,7 @@ public class ThreadRegistry2
     int lcl_iParamNumber = p_aParam != null ? p_aParam.length : 0;
     WDEventHandler p_hEvenement = WDEventHandler.find(p_sEvent, lcl_iParamNumber);
     if (p_hEvenement == null)
-      WDErreurManager.raiseError(new String[] { MessageResources.getMessage(stringTable[9], p_sEvent) });
+      WDErreurManager.raiseError(new String[] { MessageResources.formatMessage(stringTable[9], p_sEvent) });
 
     return startThread(p_sName, p_hEvenement, p_aParam, p_iFlag, p_iRepeatCount, p_fInterval);
   }
@@ -253,7 +253,7 @@ public class ThreadRegistry2
       return false;
     for (ManagedThread lcl_Thread : threads.values())
     {
-      if (lcl_Thread.isActive() == true)
+      if (lcl_Thread.isAlive() == true)
         return true;
     }
     return false;
@@ -273,7 +273,7 @@ public class ThreadRegistry2
     Object lcl_LockContext = null;
     Thread lcl_CurrentThread = Thread.currentThread();
     if (lcl_CurrentThread instanceof ManagedThread)
-      lcl_LockContext = ((ManagedThread) lcl_CurrentThread).getMonitor();
+      lcl_LockContext = ((ManagedThread) lcl_CurrentThread).getLock();
     else
       lcl_LockContext = monitor;
     return waitOn(lcl_LockContext, p_iTargetTime);
@@ -398,7 +398,7 @@ public class ThreadRegistry2
     synchronized (lcl_hSignals)
     {
       if (lcl_hSignals.containsKey(lcl_sLowerName))
-        throw new IllegalArgumentException(MessageResources.getMessage(stringTable[7], p_sName));
+        throw new IllegalArgumentException(MessageResources.formatMessage(stringTable[7], p_sName));
 
       ThreadSignal lcl_JSignal = new ThreadSignal(p_bAutoReset, p_bInitialState);
 
@@ -444,7 +444,7 @@ public class ThreadRegistry2
       lcl_Lock = lcl_Map.remove(normalizeKey(p_sName));
     }
     if (lcl_Lock != null)
-      lcl_Lock.release();
+      lcl_Lock.shutdown();
   }
 
   private static final synchronized Map<String,StrictPermitGate> getStateMap()

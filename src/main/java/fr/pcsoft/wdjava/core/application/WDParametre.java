@@ -29,4 +29,14 @@ public class WDParametre
 		}
 		return parametre;
 	}
+
+	/**
+	 * Parameters of code that runs later or in another thread (a thread, a timer): each becomes a copy
+	 * of its value, since the caller may change its variables meanwhile.
+	 */
+	public static void traiterParametreTraitementNonBloquant(WDObjet[] parametres)
+	{
+		if(parametres == null) return;
+		for(int i = 0; i < parametres.length; i++) if(parametres[i] != null) parametres[i] = parametres[i].getValeur().getClone();
+	}
 }

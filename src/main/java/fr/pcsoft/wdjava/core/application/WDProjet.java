@@ -2,11 +2,14 @@ package fr.pcsoft.wdjava.core.application;
 
 import android.content.Context;
 
+import fr.pcsoft.wdjava.core.service.LocalService;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WindowContainer;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /** The running project: what the runtime asks of the application; the generated project extends it. */
@@ -80,5 +83,61 @@ public class WDProjet
 	public void notifierManqueMemoire()
 	{
 		for(WDProjectListener e : new ArrayList<>(ecouteurs)) e.onLowMemory();
+	}
+
+	/** The open windows, the one in front last. */
+	public Iterator<WindowContainer> getLstFenetreOuvertes()
+	{
+		return new ArrayList<WindowContainer>(WDFenetre.getFenetresOuvertes()).iterator();
+	}
+
+	/** Whether the application runs only on Android versions of this API level or later (its minimum version). */
+	public boolean isVersionCompatible(int niveau)
+	{
+		return WDAppManager.getAppInfo().minSdkVersion >= niveau;
+	}
+
+	/** Whether the application's theme is a Material Design one. */
+	public boolean isActiveThemeMaterialDesign()
+	{
+		Context c = WDAppManager.getContext();
+		int theme = c.getApplicationInfo().theme;
+		return theme != 0 && c.getResources().getResourceEntryName(theme).startsWith("Theme.Material");
+	}
+
+	private LocalService serviceLocal;
+
+	/** The application's local service, made when asked to; null when there is none. */
+	public synchronized LocalService getServiceLocal(boolean creer)
+	{
+		if(serviceLocal == null && creer) serviceLocal = new LocalService();
+		return serviceLocal;
+	}
+
+	/** The program ends when no window is open any more but the given one (which is closing). */
+	public void checkFinApplication(Object fenetreFermee)
+	{
+		for(WDFenetre f : WDFenetre.getFenetresOuvertes()) if(f != fenetreFermee) return;
+		notifierFermeture();
+	}
+
+	/** A thread of the program's code was created; nothing more to do on this device. */
+	public void notifCreationThreadWLSecondaire()
+	{
+	}
+
+	private String titreSuivant;
+
+	/** The title given to the next window or dialog, used once; null when none was given. */
+	public String getTitreSuivant()
+	{
+		String titre = titreSuivant;
+		titreSuivant = null;
+		return titre;
+	}
+
+	public void setTitreSuivant(String titre)
+	{
+		titreSuivant = titre;
 	}
 }

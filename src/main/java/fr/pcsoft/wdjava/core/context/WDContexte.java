@@ -5,6 +5,7 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.Iterator;
 
 /**
  * The stack of running procedures and events, newest on top, with their window and control; each
@@ -83,5 +84,45 @@ public class WDContexte
 	public static WDFenetre getMaFenetreFille()
 	{
 		return getMaFenetre().getDerniereFille();
+	}
+
+	// The context as an object, as WDAppelContexte gives it to the runtime's services
+	private Thread m_thread;
+	private int m_idContexte;
+
+	/** The procedure or event that called the running procedure, or null when the running code was not called by other code. */
+	public Object getCaller()
+	{
+		Iterator<Appel> appels = piles.get().iterator();
+		if(!appels.hasNext()) return null;
+		appels.next();
+		return appels.hasNext() ? appels.next().nom : null;
+	}
+
+	/** The control whose event runs, else the window of the running code. */
+	public Champ getCurrentUIObject()
+	{
+		return getMoiMeme();
+	}
+
+	/** The window of the running code. */
+	public WDFenetre getCurrentWindow()
+	{
+		return getMaFenetre();
+	}
+
+	/** The window of the running code. */
+	public WDFenetre getFenetreCourante()
+	{
+		return getMaFenetre();
+	}
+
+	/** Binds a thread to this context under a number; false when the context already serves another thread. */
+	public synchronized boolean attachThread(int idContexte, Thread thread)
+	{
+		if(m_thread != null && m_thread != thread) return false;
+		m_thread = thread;
+		m_idContexte = idContexte;
+		return true;
 	}
 }

@@ -12,7 +12,7 @@ import fr.pcsoft.wdjava.ui.support.LoadingDialog;
 import fr.pcsoft.wdjava.ui.support.ThreadUtils;
 
 /**
- * Classe permettant de générer une opération asynchrone en utilisant le MessageDispatcher.
+ * Classe permettant de générer une opération asynchrone en utilisant le MessagePump.
  * 
  *
  * @param <T> Type de données du résultat de l'opération à retourner
@@ -87,12 +87,12 @@ public abstract class AsyncOperation<T> {
     onPrepare();
     try {
       if (!headless)
-        handler = MessageDispatcher.getHandler();
+        handler = MessagePump.getHandler();
 
       doInBackground();
 
       if (!cancelled) {
-        requestId = MessageDispatcher.nextMessageId();
+        requestId = MessagePump.nextMessageId();
 
         boolean useLoading = false;
 
@@ -112,7 +112,7 @@ public abstract class AsyncOperation<T> {
           LoadingDialog.getInstance().showMessage(title, false);
         }
 
-        MessageDispatcher.dispatch(tiempo, requestId, 3, null);
+        MessagePump.dispatch(tiempo, requestId, 3, null);
 
         if (useLoading) {
           LoadingDialog.getInstance().popMessage();
@@ -162,12 +162,12 @@ public abstract class AsyncOperation<T> {
   public void deliverResult(T data) {
     setResult(data);
     Handler workerHandler = handler != null ? handler : MainThreadDispatcher.getHandler();
-    workerHandler.post(new SuccessRunnable(this));
+    workerHandler.post(new OuterRunnable(this));
   }
 
   public void sendProgressMessage() {
     if (!isCancelled()) {
-      Message m = Message.obtain(handler != null ? handler : MessageDispatcher.getHandler(), requestId);
+      Message m = Message.obtain(handler != null ? handler : MessagePump.getHandler(), requestId);
       m.sendToTarget();
     }
   }
@@ -175,7 +175,7 @@ public abstract class AsyncOperation<T> {
   public final void fail(Exception e) {
     setError(e);
     Handler workerHandler = handler != null ? handler : MainThreadDispatcher.getHandler();
-    workerHandler.post(new ErrorRunnable(this));
+    workerHandler.post(new OuterRunnable(this));
 
   }
   

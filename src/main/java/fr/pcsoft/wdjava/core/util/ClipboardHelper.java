@@ -57,7 +57,7 @@ public class ClipboardHelper
 
   private final static ClipboardManager getClipboard()
   {
-    return ((ClipboardManager) WDAppManager.getCurrentContext().getSystemService(serviceName));
+    return ((ClipboardManager) WDAppManager.getContext().getSystemService(serviceName));
   }
 
   private static String decode(char[] decodedChars)

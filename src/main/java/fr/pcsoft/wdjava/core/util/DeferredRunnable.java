@@ -12,6 +12,6 @@ class DeferredRunnable implements Runnable
   @Override
   public void run()
   {
-    asyncOperation.tick();
+    asyncOperation.sendProgressMessage();
   }
 }

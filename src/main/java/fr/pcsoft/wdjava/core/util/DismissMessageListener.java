@@ -15,6 +15,6 @@ final class DismissMessageListener implements DialogInterface.OnDismissListener 
 
    @Override
    public void onDismiss(DialogInterface dialog) {
-      Message.obtain(MessageDispatcher.getHandler(), idMessage[0]).sendToTarget();
+      Message.obtain(MessagePump.getHandler(), idMessage[0]).sendToTarget();
    }
 }

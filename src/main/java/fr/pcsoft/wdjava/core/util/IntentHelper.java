@@ -75,7 +75,7 @@ public class IntentHelper {
          WDAppManager.getContext().startActivity(intentDetails);
       }
       catch(ActivityNotFoundException e){
-         DebugLog.log(stringTable[24],e);
+         DebugLog.logError(stringTable[24],e);
       }
    }
    public static final void shareFiles(final WDObjet... files) throws WDFileException{
@@ -144,7 +144,7 @@ public class IntentHelper {
                if(WDAppManager.isPrivateFile(file)){
                   throw new WDFileException(MessageResources.formatMessage(stringTable[22],file.getPath()));
                }
-               uriList.add(AndroidResources.getFileUri(file.getPath()));
+               uriList.add(AndroidResources.getResourceUri(file.getPath()));
                mimes[uriList.size()-1]=FileUtils.getMimeType(file);
             }
 
@@ -221,22 +221,22 @@ public class IntentHelper {
             // afficher la boite de dialogue associée
             final AlertDialog.Builder builder=new AlertDialog.Builder(ActivityUtils.getCurrentActivity());
             builder.setCancelable(true);
-            String sTitle=MessageResources.getLabel(stringTable[8]);
+            String sTitle=MessageResources.getMessage(stringTable[8]);
             builder.setTitle(sTitle);
-            final int[] iId = new int[]{MessageDispatcher.nextMessageId()};
+            final int[] iId = new int[]{MessagePump.nextMessageId()};
             
             final String[] items = new String[]{
-                   MessageResources.getLabel(stringTable[3])
-               ,  MessageResources.getLabel(stringTable[10])
-               ,  MessageResources.getLabel(stringTable[5])
-               ,  MessageResources.getLabel(stringTable[2])
+                   MessageResources.getMessage(stringTable[3])
+               ,  MessageResources.getMessage(stringTable[10])
+               ,  MessageResources.getMessage(stringTable[5])
+               ,  MessageResources.getMessage(stringTable[2])
             };
-            DialogInterface.OnClickListener clickListener = new FileOpenChoiceListener(intent,file);
+            DialogInterface.OnClickListener clickListener = new OpenFileListener(intent,file);
             builder.setItems(items,clickListener);
             final AlertDialog dialog=builder.create();
             dialog.setOnDismissListener(new DismissMessageListener(iId));
             dialog.show();
-            MessageDispatcher.dispatch(0L,iId[0],3,null);
+            MessagePump.dispatch(0L,iId[0],3,null);
          }
          else {
             intent.setDataAndType(Uri.fromFile(file),mime);

@@ -37,7 +37,7 @@ public class MessagePump {
 
    public static final ThreadLocal handlerHolder=new ThreadLocal();
 
-   private static final SparseArray<PendingCounter> pendingCounts=new SparseArray<>();
+   private static final SparseArray<Counter> pendingCounts=new SparseArray<>();
 
    private static Method methodRecycle;
 
@@ -87,12 +87,12 @@ public class MessagePump {
       LinkedList<Message> hyperBitches = null;
 
       try {
-         PendingCounter aCounter = pendingCounts.get(messageId);
+         Counter aCounter = pendingCounts.get(messageId);
 
          if( aCounter != null ) {
                aCounter.increment();
          } else {
-            pendingCounts.put(messageId, new PendingCounter(1));
+            pendingCounts.put(messageId, new Counter(1));
          }
 
          MessageQueue mq = Looper.myQueue();
@@ -107,7 +107,7 @@ public class MessagePump {
          }
 
          if( timeout != 0 ) {
-            activeHandler.postDelayed(new TimeoutRunnable(activeHandler,messageId),Math.abs(timeout));
+            activeHandler.postDelayed(new MessageSender(activeHandler,messageId),Math.abs(timeout));
          }
 
          while( true ) {
@@ -117,7 +117,7 @@ public class MessagePump {
                // lecture du message suivant par une méthode privée de MessageQueue
                m = (Message) nextMessage.invoke(mq);
             } catch (Exception e) {
-               WDErreurManager.reportException(e);
+               WDErreurManager.reportError(e.getMessage());
                break;
             }
 
@@ -138,7 +138,7 @@ public class MessagePump {
                      continue;
                   }
 
-                  PendingCounter c = pendingCounts.get(m.what);
+                  Counter c = pendingCounts.get(m.what);
 
                   if (c != null) {
                      if (c.getCount() > 1) {
@@ -166,9 +166,9 @@ public class MessagePump {
             try {
                m.getTarget().dispatchMessage(m);
             } catch (StackOverflowError erFatalN) {
-               DebugLog.log(STRINGS[0],null);
+               DebugLog.logError(STRINGS[0],null);
             } catch (WDException3 jmConnais) {
-               DebugLog.log(STRINGS[2],null);
+               DebugLog.logError(STRINGS[2],null);
             }
 
             recycleMessage(m);
@@ -193,7 +193,7 @@ public class MessagePump {
          try {
             methodRecycle.invoke(m);
          } catch (Exception nse) {
-            DebugLog.log(STRINGS[4],nse);
+            DebugLog.logError(STRINGS[4],nse);
          }
       } else {
          m.recycle();

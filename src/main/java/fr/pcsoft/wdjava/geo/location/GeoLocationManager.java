@@ -239,7 +239,7 @@ public class GeoLocationManager implements LocationListener {
 		// on récupére le répondant de la méthode de callback pour l'enregistrer
 		// Note : l'identifiant d'évènement est représenté sous forme d'une
 		// chaîne de caractère
-		WDEventHandler Herh = WDEventHandler.lookup(
+		WDEventHandler Herh = WDEventHandler.find(
 				pCallback.toString(), -1);
 		// Si l'identifiant est erroné on déclenche une erreur
 		if (Herh == null)
@@ -463,7 +463,7 @@ public class GeoLocationManager implements LocationListener {
 	 */
 	public synchronized void setStatusCallback(WDIdentifier pCallback) throws WDGeoException {
 
-		statusCallback = WDEventHandler.lookup(pCallback.toString(), -1);
+		statusCallback = WDEventHandler.find(pCallback.toString(), -1);
 		// Si l'identifiant est erroné on déclenche une erreur
 		if (statusCallback == null)
 			WDErreurManager
@@ -510,7 +510,7 @@ public class GeoLocationManager implements LocationListener {
 			WDErreurManager.raiseError(MessageResources.getMessage(encodedStrings[1]));
 
 		// on récupére le répondant de la méthode de callback
-		updateCallback = WDEventHandler.lookup(pCallback.toString(), -1);
+		updateCallback = WDEventHandler.find(pCallback.toString(), -1);
 
 		// Si l'identifiant est erroné on déclenche une erreur
 		if (updateCallback == null) {

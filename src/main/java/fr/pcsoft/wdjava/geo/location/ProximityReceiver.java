@@ -159,7 +159,7 @@ class ProximityReceiver extends BroadcastReceiver {
 			
 			// On renseigne les paramètres attendus...
 			if (params.length>=1)
-				params[0] = WDEventHandler.valueOf(state);
+				params[0] = WDEventHandler.valueOf(state ? 1 : 0);
 			if (params.length>=2)
 				params[1] = WDEventHandler.valueOf(receiverId);
 

@@ -12,6 +12,8 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.ui.UIElement;
+import fr.pcsoft.wdjava.ui.UIObject;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.color.ColorUtils;
 
@@ -23,7 +25,7 @@ import java.util.Map;
  * position and size the generated code gives. Setters whose effect nothing observable needs keep
  * their value in {@link #m_parametres} and do no more.
  */
-public abstract class Champ extends WDObjet
+public abstract class Champ extends WDObjet implements ChampBase, IChamp, UIElement, UIObject<Champ>
 {
 	protected WDFenetre m_fenetre;
 	protected String m_nom = "";
@@ -278,4 +280,36 @@ public abstract class Champ extends WDObjet
 	public void setModeAscenseur(int h, int v) { m_parametres.put("ascenseur", new int[] {h, v}); }
 	public void setTaille(int taille) { m_parametres.put("taille", taille); }
 	public void setFormatMemorise(String format) { m_parametres.put("formatMemorise", format); }
+
+	// Persistence, containment and display updates, as the runtime's services see a control
+	private String m_nomNoeudPersistance = "";
+	private int m_typeSupportPersistance = -1;
+
+	/** The identifier the generated code gave the control ({@link #setQuid}), 0 if none. */
+	public long getQUID() { Object quid = m_parametres.get("quid"); return quid == null ? 0 : (Long) quid; }
+	/** The checksum the generated code gave the control ({@link #setChecksum}), "" if none. */
+	public String getChecksum() { Object checksum = m_parametres.get("checksum"); return checksum == null ? "" : (String) checksum; }
+	public String getNomNoeudPersistance() { return m_nomNoeudPersistance; }
+	public int getTypeSupportPersistance() { return m_typeSupportPersistance; }
+	public void setNomNoeudPersistance(String nom, int typeSupport) { m_nomNoeudPersistance = nom; m_typeSupportPersistance = typeSupport; }
+	/** No control of this runtime lies in a supercontrol. */
+	public Champ getSuperChamp() { return null; }
+	public boolean isFenetre() { return false; }
+	/** Columns are a table's; no control here is one. */
+	public boolean isColonne() { return false; }
+	public boolean isChamp() { return true; }
+	/** The control's window. */
+	public WDFenetre getFenetreMere() { return m_fenetre; }
+	/** The control's window; a window has none. */
+	public UIElement getPere() { return m_fenetre == this ? null : m_fenetre; }
+	/** The control itself if it is of the type, else its window if that is. */
+	public <E> E getObjOrParentOfType(Class<E> type)
+	{
+		if(type.isInstance(this)) return type.cast(this);
+		return m_fenetre != null && m_fenetre != this ? m_fenetre.getObjOrParentOfType(type) : null;
+	}
+	/** A control of a window that is not open has no view to update. */
+	public boolean isReleased() { return m_fenetre == null || !m_fenetre.estOuverte(); }
+	/** A thread asks for the display to be updated: the view shows the control's value, caption, state and visibility. */
+	public void updateUI_WL(WDObjet[] parametres) { majVue(); }
 }

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
@@ -17,6 +18,7 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.thread.ThreadContext;
 import fr.pcsoft.wdjava.ui.champs.Champ;
 
 import java.util.ArrayList;
@@ -28,7 +30,7 @@ import java.util.Map;
  * A window: its controls by name, its planes, its globals and its return value. The project holds
  * one object per window; its activity shows it ({@link fr.pcsoft.wdjava.ui.activite.WDActivite}).
  */
-public abstract class WDFenetre extends Champ
+public abstract class WDFenetre extends Champ implements WindowContainer, OpenableWindow
 {
 	private static final List<WDFenetre> ouvertes = new ArrayList<WDFenetre>();
 
@@ -271,4 +273,53 @@ public abstract class WDFenetre extends Champ
 			if(f.m_activite != null) f.m_activite.finish();
 		}
 	}
+
+	// Runtime services: touch blocking, the window's threads, standby, theme
+	private boolean m_bloqueTouchEvent;
+	private final List<ThreadContext> m_threads = new ArrayList<ThreadContext>();
+
+	@Override public boolean isFenetre() { return true; }
+	@Override public boolean isChamp() { return false; }
+	public String getNomFenetre() { return m_nom; }
+
+	/** The open windows, the one in front last. */
+	public static List<WDFenetre> getFenetresOuvertes() { return new ArrayList<WDFenetre>(ouvertes); }
+
+	public boolean isBloqueTouchEvent() { return m_bloqueTouchEvent; }
+	public void setBloqueTouchEvent(boolean bloque) { m_bloqueTouchEvent = bloque; }
+
+	/** A thread started by the window's code. */
+	public void enregistrerThread(ThreadContext thread) { synchronized(m_threads) { m_threads.add(thread); } }
+	public void supprimerThread(ThreadContext thread) { synchronized(m_threads) { m_threads.remove(thread); } }
+
+	/** Stops the window's threads: each is interrupted, then awaited at most this many milliseconds. */
+	public void stopperThread(int delai)
+	{
+		List<ThreadContext> threads;
+		synchronized(m_threads) { threads = new ArrayList<ThreadContext>(m_threads); }
+		for(ThreadContext t : threads) if(t instanceof Thread) ((Thread) t).interrupt();
+		try
+		{
+			if(delai > 0) for(ThreadContext t : threads) if(t instanceof Thread) ((Thread) t).join(delai);
+		}
+		catch(InterruptedException e)
+		{
+			Thread.currentThread().interrupt();
+		}
+	}
+
+	/** Standby allowed or not while the window shows: when it is not, the screen stays on. */
+	public void setVeilleActive(boolean active)
+	{
+		m_parametres.put("veilleActive", active);
+		if(m_activite == null) return;
+		if(active) m_activite.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		else m_activite.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+	}
+
+	/** The window shows an action bar: a title bar or an action bar mode. */
+	public boolean isAvecActionBarExt() { return isAvecBarreDeTitre() || getModeActionBar() != 0; }
+
+	/** The theme the window's activity took. */
+	public void setIdThemeActivity(int idTheme) { m_parametres.put("idThemeActivity", idTheme); }
 }
