@@ -1,6 +1,11 @@
 package fr.pcsoft.wdjava.core;
 
+import fr.pcsoft.wdjava.core.types.WDDuree;
+
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.Locale;
 
 /** Number parsing for the runtime's utilities. */
@@ -55,5 +60,73 @@ public class NumberParser
 	public static String toResourceName(String nom)
 	{
 		return removeExtension(nom, true).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]", "_");
+	}
+
+	/** A calendar set to now, in the device's time zone. */
+	public static GregorianCalendar newCalendar()
+	{
+		return new GregorianCalendar();
+	}
+
+	/** The date as "YYYYMMDD". */
+	public static String toDateString(Date d)
+	{
+		return new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(d);
+	}
+
+	/** The date and time as "YYYYMMDDHHMMSSmmm". */
+	public static String toDateTimeString(Date d)
+	{
+		return new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.ROOT).format(d);
+	}
+
+	/** The date as the app shows it, "DD/MM/YYYY". */
+	public static String toDisplayString(Date d)
+	{
+		return new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(d);
+	}
+
+	/**
+	 * The duration a text gives as its format says: "+" the sign, runs of J days, H hours, M minutes,
+	 * S seconds, and L the fraction of a second (LLL milliseconds, LL or CC hundredths, L tenths); other
+	 * characters of the format skip one character of the text.
+	 */
+	public static WDDuree parseDuration(String texte, String format)
+	{
+		long millis = 0;
+		boolean negatif = false;
+		int t = 0;
+		for(int f = 0; f < format.length() && t < texte.length(); )
+		{
+			char c = format.charAt(f);
+			int n = 1;
+			while(f + n < format.length() && format.charAt(f + n) == c) n++;
+			if(c == '+')
+			{
+				negatif = texte.charAt(t) == '-';
+				t++;
+				f++;
+				continue;
+			}
+			if("JHMSLC".indexOf(c) < 0)
+			{
+				t++;
+				f++;
+				continue;
+			}
+			String partie = texte.substring(t, Math.min(texte.length(), t + n));
+			long v = Conversion.toLong(partie);
+			switch(c)
+			{
+				case 'J': millis += v * 86400000L; break;
+				case 'H': millis += v * 3600000L; break;
+				case 'M': millis += v * 60000L; break;
+				case 'S': millis += v * 1000L; break;
+				default: millis += n >= 3 ? v : n == 2 ? v * 10 : v * 100; break;
+			}
+			t += n;
+			f += n;
+		}
+		return new WDDuree(negatif ? -millis : millis);
 	}
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 import java.io.File;
+import java.text.DecimalFormatSymbols;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,5 +81,67 @@ public class WDProjet
 	public void notifierManqueMemoire()
 	{
 		for(WDProjectListener e : new ArrayList<>(ecouteurs)) e.onLowMemory();
+	}
+
+	/** The date mask of the project's controls. */
+	public String getFormatMasqueDate()
+	{
+		return "JJ/MM/AAAA";
+	}
+
+	/** The time mask of the project's controls. */
+	public String getFormatMasqueHeure()
+	{
+		return "HH:MM";
+	}
+
+	/** The project's format of a relative duration of this code; null: the project sets none, the runtime's own apply. */
+	public String getFormatMasqueDureeRelative(int code)
+	{
+		return null;
+	}
+
+	/** The project's names of the months, a list with commas; null: the project names none, the runtime's own apply. */
+	public String getMoisAnnee()
+	{
+		return null;
+	}
+
+	/** The project's names of the days of the week, a list with commas; null: the project names none, the runtime's own apply. */
+	public String getJourSemaine()
+	{
+		return null;
+	}
+
+	/** The number of the running language: 5, French, the app's only language. */
+	public int getLangueCourante()
+	{
+		return 5;
+	}
+
+	/** Separators and currency symbol of numbers: the device's own, the project sets none. */
+	public String getSeparateurDecimale()
+	{
+		return String.valueOf(DecimalFormatSymbols.getInstance().getDecimalSeparator());
+	}
+
+	public String getSeparateurDecimaleMonetaire()
+	{
+		return String.valueOf(DecimalFormatSymbols.getInstance().getMonetaryDecimalSeparator());
+	}
+
+	public String getSeparateurMillier()
+	{
+		return String.valueOf(DecimalFormatSymbols.getInstance().getGroupingSeparator());
+	}
+
+	public String getSeparateurMillierMonetaire()
+	{
+		return String.valueOf(DecimalFormatSymbols.getInstance().getGroupingSeparator());
+	}
+
+	public String getSymboleMonetaire()
+	{
+		return DecimalFormatSymbols.getInstance().getCurrencySymbol();
 	}
 }

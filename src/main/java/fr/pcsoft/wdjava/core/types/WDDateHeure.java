@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.core.types;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.time.format.ResolverStyle;
@@ -83,4 +84,37 @@ public class WDDateHeure extends WDChaine
 	@Override public boolean isDate() { return true; }
 	@Override public String getDateHeure() { return valeur; }
 	@Override public int getTypeVar() { return 26; }
+
+	// ---- parts of the date and time, as the date utilities and the relative display read them
+
+	public boolean isValid()
+	{
+		return toLocalDateTime() != null;
+	}
+
+	/** Milliseconds since 1970 of this local date and time; 0 when it is not valid. */
+	public long getTotalMillis()
+	{
+		LocalDateTime d = toLocalDateTime();
+		return d == null ? 0 : d.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+	}
+
+	/** Negative, zero or positive as this date and time is before, the same as or after the other. */
+	public int compare(WDDateHeure autre)
+	{
+		return Long.compare(getTotalMillis(), autre.getTotalMillis());
+	}
+
+	public int getYear() { return getPartieDate().getYear(); }
+	public int getMonth() { return getPartieDate().getMonth(); }
+	public int getDayOfMonth() { return getPartieDate().getDay(); }
+	/** 1 for Monday to 7 for Sunday; 0 when the date is not valid. */
+	public int getDayOfWeek() { return getPartieDate().getDayOfWeek(); }
+
+	/** The day of the year, from 1; 0 when the date is not valid. */
+	public int getDayOfYear()
+	{
+		LocalDateTime d = toLocalDateTime();
+		return d == null ? 0 : d.getDayOfYear();
+	}
 }

@@ -30,4 +30,15 @@ public class WDDuree extends WDOperand
 	{
 		return new WDReel(millis / 1000.0);
 	}
+
+	// ---- parts of the duration; each has the duration's sign
+
+	public boolean isNegative() { return millis < 0; }
+	public int getDays() { return (int) (millis / 86400000L); }
+	public int getHours() { return (int) (millis / 3600000L % 24); }
+	public int getMinutes() { return (int) (millis / 60000L % 60); }
+	public int getSeconds() { return (int) (millis / 1000L % 60); }
+	public int getMilliseconds() { return (int) (millis % 1000); }
+	public int getCentiseconds() { return (int) (millis % 1000 / 10); }
+	public int getTenths() { return (int) (millis % 1000 / 100); }
 }

@@ -755,40 +755,40 @@ public class DateUtil {
         }
         switch (nNumMonth) {
             case 1:
-                strResult = tableauMois != null && tableauMois.length >= 1 ? tableauMois[0] : MessageResources.getString(formatStrings[257]);
+                strResult = tableauMois != null && tableauMois.length >= 1 ? tableauMois[0] : MessageResources.getMessage(formatStrings[257]);
                 break;
             case 2:
-                strResult = tableauMois != null && tableauMois.length >= 2 ? tableauMois[1] : MessageResources.getString(formatStrings[253]);
+                strResult = tableauMois != null && tableauMois.length >= 2 ? tableauMois[1] : MessageResources.getMessage(formatStrings[253]);
                 break;
             case 3:
-                strResult = tableauMois != null && tableauMois.length >= 3 ? tableauMois[2] : MessageResources.getString(formatStrings[249]);
+                strResult = tableauMois != null && tableauMois.length >= 3 ? tableauMois[2] : MessageResources.getMessage(formatStrings[249]);
                 break;
             case 4:
-                strResult = tableauMois != null && tableauMois.length >= 4 ? tableauMois[3] : MessageResources.getString(formatStrings[258]);
+                strResult = tableauMois != null && tableauMois.length >= 4 ? tableauMois[3] : MessageResources.getMessage(formatStrings[258]);
                 break;
             case 5:
-                strResult = tableauMois != null && tableauMois.length >= 5 ? tableauMois[4] : MessageResources.getString(formatStrings[256]);
+                strResult = tableauMois != null && tableauMois.length >= 5 ? tableauMois[4] : MessageResources.getMessage(formatStrings[256]);
                 break;
             case 6:
-                strResult = tableauMois != null && tableauMois.length >= 6 ? tableauMois[5] : MessageResources.getString(formatStrings[260]);
+                strResult = tableauMois != null && tableauMois.length >= 6 ? tableauMois[5] : MessageResources.getMessage(formatStrings[260]);
                 break;
             case 7:
-                strResult = tableauMois != null && tableauMois.length >= 7 ? tableauMois[6] : MessageResources.getString(formatStrings[252]);
+                strResult = tableauMois != null && tableauMois.length >= 7 ? tableauMois[6] : MessageResources.getMessage(formatStrings[252]);
                 break;
             case 8:
-                strResult = tableauMois != null && tableauMois.length >= 8 ? tableauMois[7] : MessageResources.getString(formatStrings[251]);
+                strResult = tableauMois != null && tableauMois.length >= 8 ? tableauMois[7] : MessageResources.getMessage(formatStrings[251]);
                 break;
             case 9:
-                strResult = tableauMois != null && tableauMois.length >= 9 ? tableauMois[8] : MessageResources.getString(formatStrings[254]);
+                strResult = tableauMois != null && tableauMois.length >= 9 ? tableauMois[8] : MessageResources.getMessage(formatStrings[254]);
                 break;
             case 10:
-                strResult = tableauMois != null && tableauMois.length >= 10 ? tableauMois[9] : MessageResources.getString(formatStrings[259]);
+                strResult = tableauMois != null && tableauMois.length >= 10 ? tableauMois[9] : MessageResources.getMessage(formatStrings[259]);
                 break;
             case 11:
-                strResult = tableauMois != null && tableauMois.length >= 11 ? tableauMois[10] : MessageResources.getString(formatStrings[250]);
+                strResult = tableauMois != null && tableauMois.length >= 11 ? tableauMois[10] : MessageResources.getMessage(formatStrings[250]);
                 break;
             case 12:
-                strResult = tableauMois != null && tableauMois.length >= 12 ? tableauMois[11] : MessageResources.getString(formatStrings[255]);
+                strResult = tableauMois != null && tableauMois.length >= 12 ? tableauMois[11] : MessageResources.getMessage(formatStrings[255]);
                 break;
         }
         return strResult;
@@ -860,25 +860,25 @@ public class DateUtil {
         }
         switch (nNumDay) {
             case 1:
-                strResult = (tableauJoursSemaine != null) && (tableauJoursSemaine.length >= 1) ? tableauJoursSemaine[0] : MessageResources.getString(formatStrings[4]);
+                strResult = (tableauJoursSemaine != null) && (tableauJoursSemaine.length >= 1) ? tableauJoursSemaine[0] : MessageResources.getMessage(formatStrings[4]);
                 break;
             case 2:
-                strResult = (tableauJoursSemaine != null) && (tableauJoursSemaine.length >= 2) ? tableauJoursSemaine[1] : MessageResources.getString(formatStrings[6]);
+                strResult = (tableauJoursSemaine != null) && (tableauJoursSemaine.length >= 2) ? tableauJoursSemaine[1] : MessageResources.getMessage(formatStrings[6]);
                 break;
             case 3:
-                strResult = (tableauJoursSemaine != null) && (tableauJoursSemaine.length >= 3) ? tableauJoursSemaine[2] : MessageResources.getString(formatStrings[5]);
+                strResult = (tableauJoursSemaine != null) && (tableauJoursSemaine.length >= 3) ? tableauJoursSemaine[2] : MessageResources.getMessage(formatStrings[5]);
                 break;
             case 4:
-                strResult = (tableauJoursSemaine != null) && (tableauJoursSemaine.length >= 4) ? tableauJoursSemaine[3] : MessageResources.getString(formatStrings[1]);
+                strResult = (tableauJoursSemaine != null) && (tableauJoursSemaine.length >= 4) ? tableauJoursSemaine[3] : MessageResources.getMessage(formatStrings[1]);
                 break;
             case 5:
-                strResult = (tableauJoursSemaine != null) && (tableauJoursSemaine.length >= 5) ? tableauJoursSemaine[4] : MessageResources.getString(formatStrings[0]);
+                strResult = (tableauJoursSemaine != null) && (tableauJoursSemaine.length >= 5) ? tableauJoursSemaine[4] : MessageResources.getMessage(formatStrings[0]);
                 break;
             case 6:
-                strResult = (tableauJoursSemaine != null) && (tableauJoursSemaine.length >= 6) ? tableauJoursSemaine[5] : MessageResources.getString(formatStrings[2]);
+                strResult = (tableauJoursSemaine != null) && (tableauJoursSemaine.length >= 6) ? tableauJoursSemaine[5] : MessageResources.getMessage(formatStrings[2]);
                 break;
             case 7:
-                strResult = (tableauJoursSemaine != null) && (tableauJoursSemaine.length >= 7) ? tableauJoursSemaine[6] : MessageResources.getString(formatStrings[3]);
+                strResult = (tableauJoursSemaine != null) && (tableauJoursSemaine.length >= 7) ? tableauJoursSemaine[6] : MessageResources.getMessage(formatStrings[3]);
                 break;
         }
         return strResult;

@@ -183,4 +183,25 @@ public class HolidayCache {
 
       return c;
    }
+
+   /**
+    * Holiday rule of a two-letter code: a day set from Easter, whose month and day in the year are the
+    * row {@code kind} of the year's cache (0 Easter, 1 Easter + 39, 2 Easter + 1, 3 Easter + 50, 4 Easter - 2).
+    */
+   static final class ShortCodeHoliday extends HolidayRule {
+      private final int kind;
+
+      ShortCodeHoliday(String key, int kind) {
+         super(key);
+         this.kind = kind;
+      }
+
+      @Override
+      public boolean matches(PackedDate pdt) {
+         synchronized(HolidayCache.class) {
+            loadYear(pdt.getYear());
+            return cachedDates != null && cachedYear == pdt.getYear() && cachedDates[kind][0] == pdt.getMonth() && cachedDates[kind][1] == pdt.getDay();
+         }
+      }
+   }
 }

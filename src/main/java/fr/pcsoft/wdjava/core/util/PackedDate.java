@@ -27,8 +27,8 @@ public class PackedDate implements Comparable
   public PackedDate(Calendar c)
   {
     final int day = c.get(Calendar.DAY_OF_MONTH);
-    this.packed = (long) (day & 0xff) | (long) (CalendarUtils.toWDMonth(c.get(Calendar.MONTH)) & 0xff) << 8 | (long) (c.get(Calendar.YEAR) & 0xffff)
-        << 16 | (long) (CalendarUtils.toWDDayOfWeek(c.get(Calendar.DAY_OF_WEEK)) & 0xff) << 32
+    this.packed = (long) (day & 0xff) | (long) (DateUtil.toOneBasedMonth(c.get(Calendar.MONTH)) & 0xff) << 8 | (long) (c.get(Calendar.YEAR) & 0xffff)
+        << 16 | (long) (DateUtil.toWdDayOfWeek(c.get(Calendar.DAY_OF_WEEK)) & 0xff) << 32
         | (long) ((byte)Math.ceil((double) day / 7) & 0xff) << 40;
   }
 
@@ -68,7 +68,7 @@ public class PackedDate implements Comparable
     final long now = System.currentTimeMillis();
     if (cache == null || now - cacheTime > 60000)
     {
-      final GregorianCalendar gCurrentCalendar = NumberParser.createCalendar();
+      final GregorianCalendar gCurrentCalendar = NumberParser.newCalendar();
       gCurrentCalendar.setTimeInMillis(now);
       cache = new PackedDate(gCurrentCalendar);
       cacheTime = now;
@@ -108,7 +108,7 @@ public final byte getMonth()
    */
   public final void setTo(Calendar c)
   {
-    c.set(getYear(), CalendarUtils.toCalendarMonth(getMonth()), getDay());
+    c.set(getYear(), DateUtil.toZeroBasedMonth(getMonth()), getDay());
   }
 
   /**
@@ -174,7 +174,7 @@ public final byte getMonth()
     if (type == 0)
     {
       // calcul puis mise en cache du résultat
-      type = SpecialDays.isSpecialDay(this) ? (byte) 2 : 1;
+      type = HolidayCache.matchesAny(this) ? (byte) 2 : 1;
       packed |= (long) (type & 0xff) << 48;
     }
     return type == 2;
@@ -182,8 +182,8 @@ public final byte getMonth()
 
   public String toCompactString()
   {
-    final StringBuffer sb = new StringBuffer(8).append(NumberParser.formatNumber(getYear(), 4)).append(NumberParser.formatNumber(getMonth(), 2)).append(
-        NumberParser.formatNumber(getDay(), 2));
+    final StringBuffer sb = new StringBuffer(8).append(NumberParser.zeroPad(getYear(), 4)).append(NumberParser.zeroPad(getMonth(), 2)).append(
+        NumberParser.zeroPad(getDay(), 2));
     return sb.toString();
   }
 

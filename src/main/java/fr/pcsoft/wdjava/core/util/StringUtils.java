@@ -1,5 +1,7 @@
 package fr.pcsoft.wdjava.core.util;
 
+import fr.pcsoft.wdjava.core.Conversion;
+
 import java.text.Normalizer;
 import java.util.Locale;
 import java.util.regex.Pattern;
@@ -102,5 +104,114 @@ public class StringUtils
 		}
 		if(litteral.length() > 0) r.append(Pattern.quote(litteral.toString()));
 		return r.toString();
+	}
+
+	/** The text where each character of {@code depuis} becomes the character at the same place in {@code vers}. */
+	public static String replaceChars(String s, String depuis, String vers)
+	{
+		StringBuilder r = new StringBuilder(s.length());
+		for(char c : s.toCharArray())
+		{
+			int i = depuis.indexOf(c);
+			r.append(i >= 0 && i < vers.length() ? vers.charAt(i) : c);
+		}
+		return r.toString();
+	}
+
+	/** The text where the two texts trade places: each {@code a} becomes {@code b} and each {@code b} becomes {@code a}. */
+	public static String swap(String s, String a, String b)
+	{
+		if(isEmpty(a) || isEmpty(b)) return s;
+		StringBuilder r = new StringBuilder(s.length());
+		for(int i = 0; i < s.length(); )
+		{
+			if(s.startsWith(a, i)) { r.append(b); i += a.length(); }
+			else if(s.startsWith(b, i)) { r.append(a); i += b.length(); }
+			else r.append(s.charAt(i++));
+		}
+		return r.toString();
+	}
+
+	/** The check digit (Luhn) that completes these digits; other characters are skipped. */
+	public static String computeKey(String chiffres)
+	{
+		int somme = 0;
+		boolean doubler = true;
+		for(int i = chiffres.length() - 1; i >= 0; i--)
+		{
+			char c = chiffres.charAt(i);
+			if(!Character.isDigit(c)) continue;
+			int n = c - '0';
+			if(doubler) n = n * 2 > 9 ? n * 2 - 9 : n * 2;
+			somme += n;
+			doubler = !doubler;
+		}
+		return String.valueOf((10 - somme % 10) % 10);
+	}
+
+	/** The items of a list written with commas, without their surrounding spaces. */
+	public static String[] split(String liste)
+	{
+		String[] r = liste.split(",", -1);
+		for(int i = 0; i < r.length; i++) r[i] = r[i].trim();
+		return r;
+	}
+
+	/**
+	 * The text with every occurrence of {@code cherche} replaced; the options of
+	 * {@link #compare(String, String, int)} (4 ignore case, 16 ignore accents) apply to the search.
+	 */
+	public static String replaceWithFlags(String s, String cherche, String remplacement, int options)
+	{
+		if(isEmpty(cherche)) return s;
+		String texte = pourRecherche(s, options);
+		String motif = pourRecherche(cherche, options);
+		StringBuilder r = new StringBuilder(s.length());
+		int debut = 0;
+		for(int i = texte.indexOf(motif); i >= 0; i = texte.indexOf(motif, debut))
+		{
+			r.append(s, debut, i).append(remplacement);
+			debut = i + motif.length();
+		}
+		return r.append(s.substring(debut)).toString();
+	}
+
+	/** The text as the options compare it, character for character so that places are kept. */
+	private static String pourRecherche(String s, int options)
+	{
+		StringBuilder r = new StringBuilder(s.length());
+		for(char c : s.toCharArray())
+		{
+			String t = String.valueOf(c);
+			if((options & SANS_ACCENT) != 0 && normalize(t).length() == 1) t = normalize(t);
+			if((options & SANS_CASSE) != 0 && t.toLowerCase(Locale.ROOT).length() == 1) t = t.toLowerCase(Locale.ROOT);
+			r.append(t);
+		}
+		return r.toString();
+	}
+
+	/** The text completed on the right with the filler up to that length. */
+	public static String pad(String s, int longueur, String remplissage)
+	{
+		if(isEmpty(remplissage)) return s;
+		StringBuilder r = new StringBuilder(s);
+		while(r.length() < longueur) r.append(remplissage);
+		return r.length() > longueur && s.length() <= longueur ? r.substring(0, longueur) : r.toString();
+	}
+
+	/**
+	 * A number as text, "." as the decimal separator and no decimals when it has none; the option bits
+	 * the numeric masks pass are not read.
+	 */
+	public static String formatNumber(double d, int options)
+	{
+		return Conversion.toString(d);
+	}
+
+	/** A name as it is written at the start of a sentence: first letter in upper case, the rest in lower case. */
+	public static String formatName(String nom)
+	{
+		if(isEmpty(nom)) return nom;
+		return nom.substring(0, 1).toUpperCase() + nom.substring(1).toLowerCase();
 	}
 }

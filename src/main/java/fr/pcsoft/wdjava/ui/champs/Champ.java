@@ -278,4 +278,12 @@ public abstract class Champ extends WDObjet
 	public void setModeAscenseur(int h, int v) { m_parametres.put("ascenseur", new int[] {h, v}); }
 	public void setTaille(int taille) { m_parametres.put("taille", taille); }
 	public void setFormatMemorise(String format) { m_parametres.put("formatMemorise", format); }
+
+	/** Moves the focus on to the next control of the window. */
+	public void transfererFocus()
+	{
+		if(m_vue == null) return;
+		View suivante = m_vue.focusSearch(View.FOCUS_FORWARD);
+		if(suivante != null) suivante.requestFocus();
+	}
 }

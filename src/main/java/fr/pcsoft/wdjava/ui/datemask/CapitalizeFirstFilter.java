@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.datemask;
 
-import fr.pcsoft.wdjava.ui.champs.InputField;
+import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
 
 /**
  *
@@ -28,7 +28,7 @@ class CapitalizeFirstFilter
 
 	@Override
 	public String filter(
-		String aToFilter, int iAt, InputField compToFilter) {
+		String aToFilter, int iAt, ChampSaisie compToFilter) {
 		if ((iAt == 0) && (aToFilter != null) &&
 				!aToFilter.equals("")) {
 			aToFilter = Character.toUpperCase(aToFilter.charAt(0)) +

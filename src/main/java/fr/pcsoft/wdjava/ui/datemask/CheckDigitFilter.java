@@ -1,11 +1,11 @@
 package fr.pcsoft.wdjava.ui.datemask;
 
 import fr.pcsoft.wdjava.core.util.StringUtils;
-import fr.pcsoft.wdjava.ui.champs.InputField;
+import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
 
 /**
  * Filtre auto-générant la clef de contrôle d'une chaîne de 7 caractères. <br>
- * Appelle la fonction commune {@link StringUtils#checkKey(String)}.
+ * Appelle la fonction commune {@link StringUtils#computeKey(String)}.
  */
 class CheckDigitFilter implements InputFilter
 {
@@ -13,7 +13,7 @@ class CheckDigitFilter implements InputFilter
 	 * {@inheritDoc}
 	 */
 	@Override
-	public String filter(final String input, final int offset, final InputField field)
+	public String filter(final String input, final int offset, final ChampSaisie field)
 	{
 		String result = input;
 		if (result.length() == 1) {
@@ -21,7 +21,7 @@ class CheckDigitFilter implements InputFilter
 			if (Character.isDigit(c)) {
 				final String inputText = field.getTexteAffiche();
 				if (inputText.length() == 7 && c > '/' && c < ':') {
-					result += StringUtils.checkKey(inputText+result);
+					result += StringUtils.computeKey(inputText+result);
 					InputMask.matchPositions[0] = 8;
 					InputMask.matchPositions[1] = 9;
 				}

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.datemask;
 
-import fr.pcsoft.wdjava.ui.champs.EditField;
+import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
 
 class CheckDigitFilter2 implements InputFilter {
    
@@ -14,7 +14,7 @@ class CheckDigitFilter2 implements InputFilter {
    /* Vérification pour les n° ISBN                     */
    /*****************************************************/
    @Override
-   public String filter(String s, int pos, final EditField he){
+   public String filter(String s, int pos, final ChampSaisie he){
       if (s.length()==1){
          // Filtrage sur les chiffres et le signe -
          char c = s.charAt(0);

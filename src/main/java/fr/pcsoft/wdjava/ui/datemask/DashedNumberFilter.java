@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ui.datemask;
 
 import fr.pcsoft.wdjava.core.util.StringUtils;
-import fr.pcsoft.wdjava.ui.champs.InputField;
+import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
 
 /**
  * Filtre auto-générant les tirets '-' dans le cas d'un numéro.
@@ -17,7 +17,7 @@ class DashedNumberFilter implements InputFilter
 	 * </ul>
 	 */
 	@Override
-	public String filter(final String input, final int offset, final InputField field)
+	public String filter(final String input, final int offset, final ChampSaisie field)
 	{
 		String result = input;
 		if (result.length() == 1) {
@@ -64,7 +64,7 @@ class DashedNumberFilter implements InputFilter
 						else if (Character.isDigit(c) && strLen == (8 - (subString[1].length()+subString[2].length()))) {
 							result += "-";
 							final String part1 = inputText.substring(0, offset) + result; 
-							final String strTemp  = StringUtils.replaceAll(part1 + inputText.substring(offset), "-", "");
+							final String strTemp  = StringUtils.replace(part1 + inputText.substring(offset), "-", "");
 							final int tempLen = strTemp.length();
 							int iCode = 0;
 							char car = 0;

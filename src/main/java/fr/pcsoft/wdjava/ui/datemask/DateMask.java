@@ -251,7 +251,7 @@ public class DateMask implements TextInput
 		if (maskSegment == null)
 			return s;
 		// offset of the typed character inside its segment
-		int j = segmentBase + i - maskSegment.getStart();
+		int j = segmentBase + i - maskSegment.getPosition();
 		switch (maskSegment.getType())
 		{
 			case 0:
@@ -636,7 +636,7 @@ public class DateMask implements TextInput
 					}
 					segmentEnd = segments.size() + maskSegment.getLength();
 					outputEnd = output.length() + maskSegment.getLength();
-					maskSegment.setStart(segments.size());
+					maskSegment.setPosition(segments.size());
 					segments.add(maskSegment);
 					segments.add(maskSegment);
 					segments.add(maskSegment);
@@ -659,7 +659,7 @@ public class DateMask implements TextInput
 					}
 					segmentEnd = segments.size() + maskSegment.getLength();
 					outputEnd = output.length() + maskSegment.getLength();
-					maskSegment.setStart(segments.size());
+					maskSegment.setPosition(segments.size());
 					for (int i = 0; i < maskSegment.getLength(); i++)
 					{
 						segments.add(maskSegment);
@@ -677,7 +677,7 @@ public class DateMask implements TextInput
 					}
 					segmentEnd = segments.size() + maskSegment.getLength();
 					outputEnd = output.length() + maskSegment.getLength();
-					maskSegment.setStart(segments.size());
+					maskSegment.setPosition(segments.size());
 					segments.add(maskSegment);
 					segments.add(maskSegment);
 					output.append(labels[69]);
@@ -691,7 +691,7 @@ public class DateMask implements TextInput
 					}
 					segmentEnd = segments.size() + maskSegment.getLength();
 					outputEnd = output.length() + maskSegment.getLength();
-					maskSegment.setStart(segments.size());
+					maskSegment.setPosition(segments.size());
 					segments.add(maskSegment);
 					segments.add(maskSegment);
 					output.append(labels[68]);
@@ -1164,7 +1164,7 @@ public class DateMask implements TextInput
 				MaskSegment maskSegment = (MaskSegment) iterator.next();
 				if (maskSegment != null)
 				{
-					String s4 = s.substring(maskSegment.getStart() - segmentBase, (maskSegment.getStart() - segmentBase) + maskSegment.getLength());
+					String s4 = s.substring(maskSegment.getPosition() - segmentBase, (maskSegment.getPosition() - segmentBase) + maskSegment.getLength());
 					switch (maskSegment.getType())
 					{
 						case 0:
@@ -1249,7 +1249,7 @@ public class DateMask implements TextInput
 					MaskSegment maskSegment = (MaskSegment) item;
 					if (maskSegment == null)
 						continue;
-					String s7 = s.substring(maskSegment.getStart() - segmentBase, (maskSegment.getStart() - segmentBase) + maskSegment.getLength());
+					String s7 = s.substring(maskSegment.getPosition() - segmentBase, (maskSegment.getPosition() - segmentBase) + maskSegment.getLength());
 					switch (maskSegment.getType())
 					{
 						case 10:
@@ -1382,7 +1382,7 @@ public class DateMask implements TextInput
 				}
 			else
 			{
-				char c1 = valueHolder.getText().charAt(maskSegment.getStart() - segmentBase);
+				char c1 = valueHolder.getText().charAt(maskSegment.getPosition() - segmentBase);
 				if (c1 != '_')
 				{
 					String s1 = "" + c1 + c;
@@ -1436,7 +1436,7 @@ public class DateMask implements TextInput
 			}
 			else
 			{
-				char c1 = valueHolder.getText().charAt(maskSegment.getStart() - segmentBase);
+				char c1 = valueHolder.getText().charAt(maskSegment.getPosition() - segmentBase);
 				if (c1 != '_')
 				{
 					String s1 = "" + c1 + c;
@@ -1569,15 +1569,15 @@ public class DateMask implements TextInput
 							{
 								if (s1.indexOf(labels[40], stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 								{
-									stringbuffer.append(date.getYear());
-									stringbuffer1.append(date.getYear());
+									stringbuffer.append(date.getFourDigitYear());
+									stringbuffer1.append(date.getFourDigitYear());
 									stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 3);
 								}
 								else
 								if (s1.indexOf(labels[37], stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 								{
-									stringbuffer.append(date.getYear().substring(2, 4));
-									stringbuffer1.append(date.getYear().substring(2, 4));
+									stringbuffer.append(date.getFourDigitYear().substring(2, 4));
+									stringbuffer1.append(date.getFourDigitYear().substring(2, 4));
 									stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 1);
 								}
 								else
@@ -1627,8 +1627,8 @@ public class DateMask implements TextInput
 							}
 							else
 							{
-								stringbuffer.append(time.getMillisecond());
-								stringbuffer1.append(time.getMillisecond());
+								stringbuffer.append(time.getMillisecondsString());
+								stringbuffer1.append(time.getMillisecondsString());
 							}
 							stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 2);
 							break;
@@ -1641,8 +1641,8 @@ public class DateMask implements TextInput
 							}
 							else
 							{
-								stringbuffer.append(time.getMillisecond().substring(0, 2));
-								stringbuffer1.append(time.getMillisecond().substring(0, 2));
+								stringbuffer.append(time.getMillisecondsString().substring(0, 2));
+								stringbuffer1.append(time.getMillisecondsString().substring(0, 2));
 							}
 							stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 1);
 							break;
@@ -1656,42 +1656,42 @@ public class DateMask implements TextInput
 						{
 							if (s1.indexOf(labels[38], stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 							{
-								stringbuffer.append(StringUtils.formatName(date.getDayName()));
+								stringbuffer.append(StringUtils.formatName(date.getFullDayName()));
 								stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 3);
 							}
 							else
 							if (s2.indexOf(labels[39], stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 							{
-								stringbuffer.append(date.getDayName());
+								stringbuffer.append(date.getFullDayName());
 								stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 3);
 							}
 							else
 							if (s1.indexOf(labels[44], stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 							{
-								stringbuffer.append(StringUtils.formatName(date.getShortDayName()));
+								stringbuffer.append(StringUtils.formatName(date.getAbbreviatedDayName()));
 								stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 2);
 							}
 							else
 							if (s2.indexOf(labels[48], stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 							{
-								stringbuffer.append(date.getShortDayName());
+								stringbuffer.append(date.getAbbreviatedDayName());
 								stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 2);
 							}
 							else
 							if (s1.indexOf(labels[47], stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 							{
-								stringbuffer.append(date.getDay());
-								stringbuffer1.append(date.getDay());
+								stringbuffer.append(date.getDayTwoDigits());
+								stringbuffer1.append(date.getDayTwoDigits());
 								stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 1);
 							}
 							else
 							if (s1.indexOf("", stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 							{
-								if (Integer.parseInt(date.getDay()) < 10)
-									stringbuffer.append(date.getDay().charAt(1));
+								if (Integer.parseInt(date.getDayTwoDigits()) < 10)
+									stringbuffer.append(date.getDayTwoDigits().charAt(1));
 								else
-									stringbuffer.append(date.getDay());
-								stringbuffer1.append(date.getDay());
+									stringbuffer.append(date.getDayTwoDigits());
+								stringbuffer1.append(date.getDayTwoDigits());
 							}
 							else
 							{
@@ -1744,19 +1744,19 @@ public class DateMask implements TextInput
 						{
 							if (s1.indexOf(labels[42], stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 							{
-								stringbuffer.append(StringUtils.formatName(date.getDayName()));
+								stringbuffer.append(StringUtils.formatName(date.getFullDayName()));
 								stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 3);
 							}
 							else
 							if (s2.indexOf(labels[32], stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 							{
-								stringbuffer.append(date.getDayName());
+								stringbuffer.append(date.getFullDayName());
 								stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 3);
 							}
 							else
 							if (s1.indexOf(labels[34], stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 							{
-								String s4 = StringUtils.formatName(date.getShortDayName());
+								String s4 = StringUtils.formatName(date.getAbbreviatedDayName());
 								// drops a trailing abbreviation dot
 								if (s4.indexOf('.') == s4.length() - 1)
 									s4 = s4.substring(0, s4.length() - 1);
@@ -1766,7 +1766,7 @@ public class DateMask implements TextInput
 							else
 							if (s2.indexOf(labels[51], stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 							{
-								String s4 = date.getShortDayName();
+								String s4 = date.getAbbreviatedDayName();
 								if (s4.indexOf('.') == s4.length() - 1)
 									s4 = s4.substring(0, s4.length() - 1);
 								stringbuffer.append(s4);
@@ -1775,18 +1775,18 @@ public class DateMask implements TextInput
 							else
 							if (s1.indexOf(labels[41], stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 							{
-								stringbuffer.append(date.getDay());
-								stringbuffer1.append(date.getDay());
+								stringbuffer.append(date.getDayTwoDigits());
+								stringbuffer1.append(date.getDayTwoDigits());
 								stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 1);
 							}
 							else
 							if (s1.indexOf("", stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 							{
-								if (Integer.parseInt(date.getDay()) < 10)
-									stringbuffer.append(date.getDay().charAt(1));
+								if (Integer.parseInt(date.getDayTwoDigits()) < 10)
+									stringbuffer.append(date.getDayTwoDigits().charAt(1));
 								else
-									stringbuffer.append(date.getDay());
-								stringbuffer1.append(date.getDay());
+									stringbuffer.append(date.getDayTwoDigits());
+								stringbuffer1.append(date.getDayTwoDigits());
 							}
 							else
 							{
@@ -1805,46 +1805,46 @@ public class DateMask implements TextInput
 						{
 							if (s1.indexOf(labels[36], stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 							{
-								stringbuffer.append(StringUtils.formatName(date.getMonthName()));
+								stringbuffer.append(StringUtils.formatName(date.getFullMonthName()));
 								if (!longFormat)
-									stringbuffer1.append(date.getMonth());
+									stringbuffer1.append(date.getMonthTwoDigits());
 								stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 3);
 							}
 							else
 							if (s2.indexOf(labels[50], stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 							{
-								stringbuffer.append(date.getMonthName());
+								stringbuffer.append(date.getFullMonthName());
 								if (!longFormat)
-									stringbuffer1.append(date.getMonth());
+									stringbuffer1.append(date.getMonthTwoDigits());
 								stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 3);
 							}
 							else
 							if (s1.indexOf(labels[35], stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 							{
-								String s4 = StringUtils.formatName(date.getShortMonthName());
+								String s4 = StringUtils.formatName(date.getAbbreviatedMonthName());
 								if (s4.indexOf('.') == s4.length() - 1)
 									s4 = s4.substring(0, s4.length() - 1);
 								stringbuffer.append(s4);
 								if (!longFormat)
-									stringbuffer1.append(date.getMonth());
+									stringbuffer1.append(date.getMonthTwoDigits());
 								stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 2);
 							}
 							else
 							if (s2.indexOf(labels[55], stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 							{
-								String s4 = date.getShortMonthName();
+								String s4 = date.getAbbreviatedMonthName();
 								if (s4.indexOf('.') == s4.length() - 1)
 									s4 = s4.substring(0, s4.length() - 1);
 								stringbuffer.append(s4);
 								if (!longFormat)
-									stringbuffer1.append(date.getMonth());
+									stringbuffer1.append(date.getMonthTwoDigits());
 								stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 2);
 							}
 							else
 							if (s1.indexOf(labels[53], stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 							{
-								stringbuffer.append(date.getMonth());
-								stringbuffer1.append(date.getMonth());
+								stringbuffer.append(date.getMonthTwoDigits());
+								stringbuffer1.append(date.getMonthTwoDigits());
 								stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 1);
 							}
 							else
@@ -1857,19 +1857,19 @@ public class DateMask implements TextInput
 								}
 								else
 								{
-									stringbuffer.append(time.getMinute());
-									stringbuffer1.append(time.getMinute());
+									stringbuffer.append(time.getMinutesString());
+									stringbuffer1.append(time.getMinutesString());
 								}
 								stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 1);
 							}
 							else
 							if (s1.indexOf("", stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 							{
-								if (Integer.parseInt(date.getMonth()) < 10)
-									stringbuffer.append(date.getMonth().charAt(1));
+								if (Integer.parseInt(date.getMonthTwoDigits()) < 10)
+									stringbuffer.append(date.getMonthTwoDigits().charAt(1));
 								else
-									stringbuffer.append(date.getMonth());
-								stringbuffer1.append(date.getMonth());
+									stringbuffer.append(date.getMonthTwoDigits());
+								stringbuffer1.append(date.getMonthTwoDigits());
 							}
 							else
 							{
@@ -1879,8 +1879,8 @@ public class DateMask implements TextInput
 						else
 						if (s2.indexOf(labels[53], stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 						{
-							stringbuffer.append(time.getMinute());
-							stringbuffer1.append(time.getMinute());
+							stringbuffer.append(time.getMinutesString());
+							stringbuffer1.append(time.getMinutesString());
 							stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 1);
 						}
 						else
@@ -1903,8 +1903,8 @@ public class DateMask implements TextInput
 							}
 							else
 							{
-								stringbuffer.append(time.getSecond());
-								stringbuffer1.append(time.getSecond());
+								stringbuffer.append(time.getSecondsString());
+								stringbuffer1.append(time.getSecondsString());
 							}
 							stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 1);
 						}
@@ -1919,14 +1919,14 @@ public class DateMask implements TextInput
 						{
 							if (s1.indexOf(labels[33], stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 							{
-								stringbuffer.append(date.getYear());
+								stringbuffer.append(date.getFourDigitYear());
 								stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 3);
 							}
 							else
 							if (s1.indexOf(labels[45], stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 							{
-								stringbuffer.append(date.getYear());
-								stringbuffer1.append(date.getYear());
+								stringbuffer.append(date.getFourDigitYear());
+								stringbuffer1.append(date.getFourDigitYear());
 								stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 1);
 							}
 							else
@@ -1958,7 +1958,7 @@ public class DateMask implements TextInput
 	private final String formatWith(MaskFormatter maskFormatter)
 	{
 		String s = ((hasDate) && (date != null) ? date.getString() : "") + ((hasTime) && (time != null) ? time.getString() : "");
-		return maskFormatter.format(s);
+		return maskFormatter.formatRelative(s);
 	}
 
 	public String setTextAndGet(String s, boolean flag)
@@ -2486,36 +2486,36 @@ public class DateMask implements TextInput
 				break;
 
 			case 1:
-				stringbuffer.append(date.getYear()).append(date.getMonth()).append(date.getDay());
+				stringbuffer.append(date.getFourDigitYear()).append(date.getMonthTwoDigits()).append(date.getDayTwoDigits());
 				break;
 
 			case 2:
-				stringbuffer.append(date.getYear().substring(2, 4)).append(date.getMonth()).append(date.getDay());
+				stringbuffer.append(date.getFourDigitYear().substring(2, 4)).append(date.getMonthTwoDigits()).append(date.getDayTwoDigits());
 				break;
 
 			case 3:
-				stringbuffer.append(date.getYear()).append('-').append(date.getMonth()).append('-').append(date.getDay());
+				stringbuffer.append(date.getFourDigitYear()).append('-').append(date.getMonthTwoDigits()).append('-').append(date.getDayTwoDigits());
 				break;
 
 			case 4:
-				stringbuffer.append(date.getDay()).append(date.getMonth()).append(date.getYear());
+				stringbuffer.append(date.getDayTwoDigits()).append(date.getMonthTwoDigits()).append(date.getFourDigitYear());
 				break;
 
 			case 5:
-				stringbuffer.append(date.getDay()).append(date.getMonth()).append(date.getYear().substring(2, 4));
+				stringbuffer.append(date.getDayTwoDigits()).append(date.getMonthTwoDigits()).append(date.getFourDigitYear().substring(2, 4));
 				break;
 
 			case 6:
-				stringbuffer.append(date.getMonth()).append(date.getDay()).append(date.getYear());
+				stringbuffer.append(date.getMonthTwoDigits()).append(date.getDayTwoDigits()).append(date.getFourDigitYear());
 				break;
 
 			case 7:
-				stringbuffer.append(date.getMonth()).append(date.getDay()).append(date.getYear().substring(2, 4));
+				stringbuffer.append(date.getMonthTwoDigits()).append(date.getDayTwoDigits()).append(date.getFourDigitYear().substring(2, 4));
 				break;
 
 			case 8:
 			case 14:
-				stringbuffer.append(date.getYear()).append(date.getMonth()).append(date.getDay());
+				stringbuffer.append(date.getFourDigitYear()).append(date.getMonthTwoDigits()).append(date.getDayTwoDigits());
 				if (time == null)
 				{
 					stringbuffer.append(labels[75]);
@@ -2525,17 +2525,17 @@ public class DateMask implements TextInput
 				if (segmentMax < 12 && flag)
 					stringbuffer.append(labels[28]);
 				else
-					stringbuffer.append(time.getMinute());
+					stringbuffer.append(time.getMinutesString());
 				if (segmentMax < 13 && flag)
 					stringbuffer.append(labels[28]);
 				else
-					stringbuffer.append(time.getSecond());
+					stringbuffer.append(time.getSecondsString());
 				if (formatType != FORMAT_YYYYMMDDHHMMSSCCC)
 					break;
 				if (segmentMax < 17 && flag)
 					stringbuffer.append(labels[72]);
 				else
-					stringbuffer.append(time.getMillisecond());
+					stringbuffer.append(time.getMillisecondsString());
 				break;
 
 			case 9:
@@ -2543,7 +2543,7 @@ public class DateMask implements TextInput
 				if (segmentMax < 12 && flag)
 					stringbuffer.append(labels[28]);
 				else
-					stringbuffer.append(time.getMinute());
+					stringbuffer.append(time.getMinutesString());
 				break;
 
 			case 10:
@@ -2551,11 +2551,11 @@ public class DateMask implements TextInput
 				if (segmentMax < 12 && flag)
 					stringbuffer.append(labels[28]);
 				else
-					stringbuffer.append(time.getMinute());
+					stringbuffer.append(time.getMinutesString());
 				if (segmentMax < 13 && flag)
 					stringbuffer.append(labels[28]);
 				else
-					stringbuffer.append(time.getSecond());
+					stringbuffer.append(time.getSecondsString());
 				break;
 
 			case 11:
@@ -2563,15 +2563,15 @@ public class DateMask implements TextInput
 				if (segmentMax < 12 && flag)
 					stringbuffer.append(labels[28]);
 				else
-					stringbuffer.append(time.getMinute());
+					stringbuffer.append(time.getMinutesString());
 				if (segmentMax < 13 && flag)
 					stringbuffer.append(labels[28]);
 				else
-					stringbuffer.append(time.getSecond());
+					stringbuffer.append(time.getSecondsString());
 				if (segmentMax < 14 && flag)
 					stringbuffer.append(labels[28]);
 				else
-					stringbuffer.append(time.getMillisecond().substring(0, 2));
+					stringbuffer.append(time.getMillisecondsString().substring(0, 2));
 				break;
 
 			case 12:
@@ -2579,16 +2579,16 @@ public class DateMask implements TextInput
 				if (segmentMax < 12 && flag)
 					stringbuffer.append(labels[28]);
 				else
-					stringbuffer.append(time.getMinute());
+					stringbuffer.append(time.getMinutesString());
 				stringbuffer.append(':');
 				if (segmentMax < 13 && flag)
 					stringbuffer.append(labels[28]);
 				else
-					stringbuffer.append(time.getSecond());
+					stringbuffer.append(time.getSecondsString());
 				break;
 
 			case 13:
-				stringbuffer.append(date.getDay()).append('-').append(date.getMonth()).append('-').append(date.getYear());
+				stringbuffer.append(date.getDayTwoDigits()).append('-').append(date.getMonthTwoDigits()).append('-').append(date.getFourDigitYear());
 				break;
 
 			default:
@@ -2657,13 +2657,13 @@ public class DateMask implements TextInput
 	private String currentYear()
 	{
 		WDDate wddate = new WDDate();
-		return wddate.getYear();
+		return wddate.getFourDigitYear();
 	}
 
 	private String currentMonth()
 	{
 		WDDate wddate = new WDDate();
-		return wddate.getMonth();
+		return wddate.getMonthTwoDigits();
 	}
 
 	public String leadingDigits(String s)

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.datemask;
 
-import fr.pcsoft.wdjava.ui.champs.InputField;
+import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
 
 /**
  * Filtre auto-générant le ".".
@@ -14,7 +14,7 @@ class DecimalPointFilter implements InputFilter
 	 * {@inheritDoc}
 	 */
 	@Override
-	public String filter(final String input, final int offset, final InputField field)
+	public String filter(final String input, final int offset, final ChampSaisie field)
 	{
 		String result = input;
 		if (result.length() == 1) {

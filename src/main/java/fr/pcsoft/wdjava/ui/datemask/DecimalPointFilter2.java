@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.datemask;
 
-import fr.pcsoft.wdjava.ui.champs.InputField;
+import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
 
 /**
  *
@@ -33,7 +33,7 @@ class DecimalPointFilter2
 	 */
 	@Override
 	public String filter(
-		String aToFilter, int iAt, InputField compToFilter) {
+		String aToFilter, int iAt, ChampSaisie compToFilter) {
 		if ((aToFilter.length() == 1)) {
 			char c = aToFilter.charAt(0);
 			if (Character.isDigit(c) || (c == '.')) {

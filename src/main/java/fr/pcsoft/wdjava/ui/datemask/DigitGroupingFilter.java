@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.datemask;
 
-import fr.pcsoft.wdjava.ui.champs.InputField;
+import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
 
 /**
  *
@@ -30,7 +30,7 @@ class DigitGroupingFilter
 
 	@Override
 	public String filter(
-		String aToFilter, int iAt, InputField compToFilter) {
+		String aToFilter, int iAt, ChampSaisie compToFilter) {
 		if (!aToFilter.equals("")) {
 			StringBuffer sbT = new StringBuffer();
 			int l = aToFilter.length();

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ui.datemask;
 
 import fr.pcsoft.wdjava.core.util.StringUtils;
-import fr.pcsoft.wdjava.ui.champs.InputField;
+import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
 
 /**
  *
@@ -30,7 +30,7 @@ class DigitSuffixFilter
 	@Override
 	public String filter(
 		String aToFilter, int iAt,
-		InputField compToFilter) {
+		ChampSaisie compToFilter) {
 		if ((aToFilter.length() == 1)) {
 			char c = aToFilter.charAt(0);
 			if (Character.isDigit(c)) {

@@ -1,8 +1,8 @@
 package fr.pcsoft.wdjava.ui.datemask;
 
-import fr.pcsoft.wdjava.ui.champs.InputField;
+import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
 
 interface InputFilter
 {
-	String filter(String input, int offset, InputField field);
+	String filter(String input, int offset, ChampSaisie field);
 }

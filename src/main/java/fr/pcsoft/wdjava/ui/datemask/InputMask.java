@@ -84,10 +84,10 @@ public class InputMask implements TextInput {
 	}
 
 	/**
-	 * Crée une étape PrimaryStage.
+	 * Crée une étape CapitalizeFirstFilter.
 	 */
 	private final InputFilter newPrimaryStage() {
-		return new PrimaryStage(this);
+		return new CapitalizeFirstFilter(this);
 	}
 
 	/**
@@ -226,7 +226,7 @@ public class InputMask implements TextInput {
 
 		switch (mode) {
 			case MODE_1:
-				stage = new PassThroughFilter(this);
+				stage = new LowerCaseFilter(this);
 				filterStage = stage;
 				break;
 			case MODE_2:
@@ -307,12 +307,12 @@ public class InputMask implements TextInput {
 			case MODE_21:
 				primaryPattern = Pattern.compile(patterns[68]);
 				stage = new DecimalPointFilter(this);
-				filterStage = new MaxLengthFilter(this);
+				filterStage = new DigitGroupingFilter(this);
 				maxLength = 14;
 				break;
 			case MODE_22:
 				primaryPattern = Pattern.compile(patterns[43]);
-				stage = new Mode22StageFilter(this);
+				stage = new DecimalPointFilter2(this);
 				secondaryPattern = Pattern.compile(patterns[113]);
 				maxLength = 15;
 				message = MessageResources.getMessage(patterns[101]);
@@ -325,7 +325,7 @@ public class InputMask implements TextInput {
 				break;
 			case MODE_24:
 				primaryPattern = Pattern.compile(patterns[80]);
-				stage = new Mode24StageFilter(this);
+				stage = new ShortDigitSuffixFilter(this);
 				secondaryPattern = Pattern.compile(patterns[46]);
 				filterStage = new TripletSpaceFilter(this);
 				maxLength = 9;
@@ -333,7 +333,7 @@ public class InputMask implements TextInput {
 				break;
 			case MODE_25:
 				primaryPattern = Pattern.compile(patterns[77]);
-				stage = new SpaceStage(this);
+				stage = new DigitSuffixFilter(this);
 				secondaryPattern = Pattern.compile(patterns[70]);
 				filterStage = new LimitedTripletSpaceFilter(this);
 				maxLength = 14;
@@ -342,7 +342,7 @@ public class InputMask implements TextInput {
 			case MODE_26:
 				primaryPattern = Pattern.compile(patterns[33]);
 				secondaryPattern = Pattern.compile(patterns[35]);
-				filterStage = new Mode26OutputFilter(this);
+				filterStage = new ReplaceDFilter(this);
 				maxLength = 17;
 				message = MessageResources.getMessage(patterns[32]);
 				break;
@@ -377,14 +377,14 @@ public class InputMask implements TextInput {
 			case MODE_31:
 				primaryPattern = Pattern.compile(patterns[81]);
 				secondaryPattern = Pattern.compile(patterns[102]);
-				filterStage = new Mode31OutputFilter(this);
+				filterStage = new PrefixSwapFilter(this);
 				maxLength = 19;
 				message = MessageResources.getMessage(patterns[10]);
 				break;
 			case MODE_32:
 				primaryPattern = Pattern.compile(patterns[117]);
 				secondaryPattern = Pattern.compile(patterns[89]);
-				filterStage = new DigitFilter(this);
+				filterStage = new TextReplaceFilterA(this);
 				maxLength = 17;
 				message = MessageResources.getMessage(patterns[30]);
 				break;
@@ -399,15 +399,15 @@ public class InputMask implements TextInput {
 			case MODE_34:
 				primaryPattern = Pattern.compile(patterns[92]);
 				secondaryPattern = Pattern.compile(patterns[63]);
-				filterStage = new NamePartFilter(this);
+				filterStage = new ReplaceBFilter(this);
 				maxLength = 11;
 				message = MessageResources.getMessage(patterns[96]);
 				break;
 			case MODE_35:
 				primaryPattern = Pattern.compile(patterns[94]);
 				secondaryPattern = Pattern.compile(patterns[56]);
-				stage = new Mode35StageFilter(this);
-				filterStage = new Mode35OutputFilter(this);
+				stage = new CheckDigitFilter(this);
+				filterStage = new StringSwapFilter(this);
 				maxLength = 11;
 				message = MessageResources.getMessage(patterns[72]);
 				break;
@@ -428,7 +428,7 @@ public class InputMask implements TextInput {
 				primaryPattern = Pattern.compile(patterns[54]);
 				secondaryPattern = Pattern.compile(patterns[7]);
 				stage = newSecondaryStage();
-				filterStage = new Mode38OutputFilter(this);
+				filterStage = new SuffixSwapFilter(this);
 				maxLength = 10;
 				message = MessageResources.getMessage(patterns[26]);
 				break;
@@ -545,7 +545,7 @@ public class InputMask implements TextInput {
 			case MODE_55:
 				primaryPattern = Pattern.compile(patterns[85]);
 				secondaryPattern = Pattern.compile(patterns[108]);
-				filterStage = new LeadingZeroFilter(this);
+				filterStage = new TextReplaceFilterH(this);
 				maxLength = 9;
 				message = MessageResources.getMessage(patterns[39]);
 				break;
@@ -559,7 +559,7 @@ public class InputMask implements TextInput {
 				primaryPattern = Pattern.compile(patterns[23]);
 				secondaryPattern = Pattern.compile(patterns[0]);
 				stage = newSecondaryStage();
-				filterStage = new Mode57OutputFilter(this);
+				filterStage = new TokenSwapFilter(this);
 				maxLength = 38;
 				message = MessageResources.getMessage(patterns[57]);
 				break;

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.datemask;
 
-import fr.pcsoft.wdjava.ui.champs.EditField;
+import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
 
 class LimitedTripletSpaceFilter implements InputFilter {
    final InputMask mask;
@@ -13,7 +13,7 @@ class LimitedTripletSpaceFilter implements InputFilter {
     * decoupe la saisie par blocs de 3, au plus 3 separateurs
     */
    @Override
-   public String filter(String s, int pos, final EditField he) {
+   public String filter(String s, int pos, final ChampSaisie he) {
       int l = s.length();
       StringBuffer buf = new StringBuffer(l+3);
       char c;

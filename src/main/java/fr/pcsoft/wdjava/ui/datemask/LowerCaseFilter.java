@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.datemask;
 
-import fr.pcsoft.wdjava.ui.champs.InputField;
+import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
 
 /**
  *
@@ -28,7 +28,7 @@ class LowerCaseFilter
 
 	@Override
 	public String filter(
-		String aToFilter, int iAt, InputField compToFilter) {
+		String aToFilter, int iAt, ChampSaisie compToFilter) {
 		return aToFilter != null ? aToFilter.toLowerCase() :
 		aToFilter;
 	}

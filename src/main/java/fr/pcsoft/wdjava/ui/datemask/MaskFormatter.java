@@ -436,7 +436,7 @@ public class MaskFormatter {
 			if(currentDate == null)
 				currentDate = new WDDateHeure();
 			else
-				currentDate.setValeur(NumberParser.formatDate( new Date() ));
+				currentDate.setValeur(NumberParser.toDateTimeString( new Date() ));
 			isPast = (currentDate.compare(parsedDate) > 0.0d);
 			yearDiff = Math.abs(currentDate.getYear() - parsedDate.getYear());
 			int day = parsedDate.getDayOfYear();

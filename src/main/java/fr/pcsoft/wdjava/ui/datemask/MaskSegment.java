@@ -34,24 +34,32 @@ class MaskSegment {
 	 */
 	private int offset;
 
+	/*
+	 *
+	 * The type of the MaskSegment (year, month, day, hour...)
+	 *
+	 */
+	private int type;
+
 	/**
 	 *
 	 * Creates a new MaskSegment object; its position starts at 0.
 	 *
 	 * @param aMaskParam A reference to the creator.
 	 * @param aType Type of segment
+	 * @param iType Type of segment, as DateMask numbers it
 	 * @param iLength LEngth of the Mask
 	 */
 	public MaskSegment(
 		DateMask aMaskParam, String aType, int iPos,
-		int iLength, int iOffset) {
+		int iType, int iLength) {
 		owner = aMaskParam;
 		position = 0;
 		length = 15;
 		offset = 0;
 		int initialPosition = position;
+		type = iType;
 		length = iLength;
-		offset = iOffset;
 	}
 
 	/**
@@ -92,5 +100,15 @@ class MaskSegment {
 	 */
 	public int getLength() {
 		return length;
+	}
+
+	/**
+	 *
+	 * Gets the type attribute of the MaskSegment object
+	 *
+	 * @return The type value
+	 */
+	public int getType() {
+		return type;
 	}
 }

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ui.datemask;
 
 import fr.pcsoft.wdjava.core.util.StringUtils;
-import fr.pcsoft.wdjava.ui.champs.InputField;
+import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
 
 class NormalizeUpperFilter implements InputFilter
 {
@@ -11,7 +11,7 @@ class NormalizeUpperFilter implements InputFilter
 	 * Met la chaîne normalisée en majuscule.
 	 */
 	@Override
-	public String filter(final String input, final int offset, final InputField field)
+	public String filter(final String input, final int offset, final ChampSaisie field)
 	{
 		return input != null ? StringUtils.normalize(input).toUpperCase() : input;
 	}

@@ -162,7 +162,7 @@ public class NumericInputFormatter implements TextInput {
 			} else {
 				validationRegex = MESSAGES[5] + integerDigits + "";
 			}
-			final String separatorLabel = StringUtils.escapeRegex(String.valueOf(decimalSeparator), false);
+			final String separatorLabel = StringUtils.toRegex(String.valueOf(decimalSeparator), false);
 			if (hasGrouping) {
 				validationRegex = validationRegex + MESSAGES[1]
 						+ separatorLabel + MESSAGES[3];

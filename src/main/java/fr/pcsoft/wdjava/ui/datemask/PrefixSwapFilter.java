@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ui.datemask;
 
 import fr.pcsoft.wdjava.core.util.StringUtils;
-import fr.pcsoft.wdjava.ui.champs.InputField;
+import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
 
 /**
  *
@@ -83,7 +83,7 @@ class PrefixSwapFilter
 
 	@Override
 	public String filter(
-		String aToFilter, int iAt, InputField compToFilter) {
+		String aToFilter, int iAt, ChampSaisie compToFilter) {
 		return StringUtils.swap(aToFilter, DECODED_VALUES[TO],
 			DECODED_VALUES[FROM]);
 	}

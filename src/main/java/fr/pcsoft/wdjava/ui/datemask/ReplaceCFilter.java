@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.datemask;
 
-import fr.pcsoft.wdjava.ui.champs.EditField;
+import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
 
 class ReplaceCFilter implements InputFilter {
 
@@ -57,7 +57,7 @@ class ReplaceCFilter implements InputFilter {
    }
 
    @Override
-   public String filter(String s, int pos, final EditField he) {
-      return fr.pcsoft.wdjava.core.util.StringUtils.substitute(s, c_replacements3[1], c_replacements3[0]);
+   public String filter(String s, int pos, final ChampSaisie he) {
+      return fr.pcsoft.wdjava.core.util.StringUtils.replace(s, c_replacements3[1], c_replacements3[0]);
    }
 }

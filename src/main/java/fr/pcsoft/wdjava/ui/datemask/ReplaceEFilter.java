@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.datemask;
 
-import fr.pcsoft.wdjava.ui.champs.EditField;
+import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
 
 class ReplaceEFilter implements InputFilter {
 
@@ -57,7 +57,7 @@ class ReplaceEFilter implements InputFilter {
    }
 
    @Override
-   public String filter(String s, int pos, final EditField he) {
-      return fr.pcsoft.wdjava.core.util.StringUtils.substitute(s, c_replacements5[1], c_replacements5[0]);
+   public String filter(String s, int pos, final ChampSaisie he) {
+      return fr.pcsoft.wdjava.core.util.StringUtils.replace(s, c_replacements5[1], c_replacements5[0]);
    }
 }

@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.datemask;
 
-import fr.pcsoft.wdjava.ui.champs.EditField;
+import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
 
 class SpaceGroupFilter implements InputFilter {
    final InputMask mask;
@@ -13,7 +13,7 @@ class SpaceGroupFilter implements InputFilter {
     * decoupe la saisie par blocs de 4
     */
    @Override
-   public String filter(String s, int pos, final EditField he) {
+   public String filter(String s, int pos, final ChampSaisie he) {
       s = s.toUpperCase();
       if (s.length() == 1) {
          char c = s.charAt(0);

@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ui.datemask;
 
 import fr.pcsoft.wdjava.core.util.StringUtils;
-import fr.pcsoft.wdjava.ui.champs.InputField;
+import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
 
 /**
  * Filtre appliquant {@link StringUtils#replaceChars} au texte saisi.
@@ -56,7 +56,7 @@ class TextReplaceFilterG implements InputFilter
 	 * @see StringUtils#replaceChars
 	 */
 	@Override
-	public String filter(final String input, final int offset, final InputField field)
+	public String filter(final String input, final int offset, final ChampSaisie field)
 	{
 		return StringUtils.replaceChars(input, strings[1], strings[0]);
 	}

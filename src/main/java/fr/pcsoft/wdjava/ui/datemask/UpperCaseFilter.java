@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.datemask;
 
-import fr.pcsoft.wdjava.ui.champs.InputField;
+import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
 
 class UpperCaseFilter implements InputFilter
 {
@@ -10,7 +10,7 @@ class UpperCaseFilter implements InputFilter
 	 * Met la chaîne en majuscule (applique {@link String#toUpperCase()} sur le texte saisi).
 	 */
 	@Override
-	public String filter(final String input, final int offset, final InputField field)
+	public String filter(final String input, final int offset, final ChampSaisie field)
 	{
 		return input != null ? input.toUpperCase() : input;
 	}

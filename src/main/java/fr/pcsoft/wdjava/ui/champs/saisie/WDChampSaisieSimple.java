@@ -11,12 +11,13 @@ import android.widget.EditText;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.champs.Champ;
+import fr.pcsoft.wdjava.ui.champs.ChampSaisie;
 
 /**
  * A single-line edit field. Its value is the typed text. A text mask made of "9" and spaces
  * ("99999", "9 999 999") accepts that many digits; a numbered mask accepts any text.
  */
-public class WDChampSaisieSimple extends Champ
+public class WDChampSaisieSimple extends Champ implements ChampSaisie
 {
 	private String m_masque = "";
 	private boolean m_motDePasse;
@@ -83,5 +84,51 @@ public class WDChampSaisieSimple extends Champ
 			vue.setText(m_valeur.getString());
 			m_affichageEnCours = false;
 		}
+	}
+
+	// The control as the input masks see it
+
+	@Override
+	public String getTexteAffiche()
+	{
+		return m_vue != null ? ((EditText) m_vue).getText().toString() : m_valeur.getString();
+	}
+
+	@Override
+	public int getDebutSelection()
+	{
+		return m_vue != null ? ((EditText) m_vue).getSelectionStart() : getTexteAffiche().length();
+	}
+
+	@Override
+	public int getFinSelection()
+	{
+		return m_vue != null ? ((EditText) m_vue).getSelectionEnd() : getTexteAffiche().length();
+	}
+
+	@Override
+	public void selectionnerTout()
+	{
+		if(m_vue != null) ((EditText) m_vue).selectAll();
+	}
+
+	@Override
+	public boolean isFinSaisieAutomatique()
+	{
+		return Boolean.TRUE.equals(m_parametres.get("finSaisie"));
+	}
+
+	@Override
+	public boolean isMiseABlancSiZero()
+	{
+		return Boolean.TRUE.equals(m_parametres.get("blancSiZero"));
+	}
+
+	/** Shows the text the mask made as the value, without the modification event. */
+	@Override
+	public void modifValeurInterne(String valeur)
+	{
+		m_valeur = new WDChaineU(valeur);
+		majVue();
 	}
 }
