@@ -312,4 +312,12 @@ public abstract class Champ extends WDObjet implements ChampBase, IChamp, UIElem
 	public boolean isReleased() { return m_fenetre == null || !m_fenetre.estOuverte(); }
 	/** A thread asks for the display to be updated: the view shows the control's value, caption, state and visibility. */
 	public void updateUI_WL(WDObjet[] parametres) { majVue(); }
+
+	/** Moves the focus on to the next control of the window. */
+	public void transfererFocus()
+	{
+		if(m_vue == null) return;
+		View suivante = m_vue.focusSearch(View.FOCUS_FORWARD);
+		if(suivante != null) suivante.requestFocus();
+	}
 }
