@@ -4,6 +4,8 @@ import fr.pcsoft.wdjava.core.ReadOptions;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.nio.file.Files;
 
 /** Paths as the generated code writes them. */
@@ -78,5 +80,31 @@ public class FileUtils
 		String extension = point >= 0 ? fichier.substring(point) : "";
 		return ((parties & 1) != 0 ? lecteur : "") + ((parties & 2) != 0 ? dossier : "")
 			+ ((parties & 4) != 0 ? nom : "") + ((parties & 8) != 0 ? extension : "");
+	}
+
+	/** The byte-order mark that these bytes start with, or null. */
+	public static ByteOrderMark detectByteOrderMark(byte[] donnees)
+	{
+		return ByteOrderMark.detect(donnees, donnees != null ? donnees.length : 0);
+	}
+
+	/** The URL of a path: the path itself when it is a URL ("http:", "file:"...), else the URL of the file it names. */
+	public static URL getUrl(String chemin, ReadOptions options)
+	{
+		try
+		{
+			return new URL(chemin);
+		}
+		catch(MalformedURLException e)
+		{
+			try
+			{
+				return resolveFile(chemin).toURI().toURL();
+			}
+			catch(MalformedURLException e2)
+			{
+				return null;
+			}
+		}
 	}
 }

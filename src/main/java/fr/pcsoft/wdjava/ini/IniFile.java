@@ -2,10 +2,10 @@ package fr.pcsoft.wdjava.ini;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.ValueHolder;
-import fr.pcsoft.wdjava.core.util.StreamUtils;
+import fr.pcsoft.wdjava.core.util.FileStreams;
 import fr.pcsoft.wdjava.file.FileUtils;
 import fr.pcsoft.wdjava.file.WDFileException;
-import fr.pcsoft.wdjava.file.FileEncoding;
+import fr.pcsoft.wdjava.file.ByteOrderMark;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -401,17 +401,17 @@ public class IniFile
 		try
 		{
 			String sSection = null;
-			ValueHolder<FileEncoding> encodage		 = new ValueHolder<FileEncoding>();
+			ValueHolder<ByteOrderMark> encodage		 = new ValueHolder<ByteOrderMark>();
 			InputStream oFlux	 = null;
 			try
 			{
-				oFlux = StreamUtils.openInputStream(f,encodage);
+				oFlux = FileStreams.openStream(f,encodage);
 			}
 			catch (WDFileException e)
 			{
 				throw new IOException(e.getMessage());
 			}
-			FileEncoding oEncodage=encodage.get();
+			ByteOrderMark oEncodage=encodage.get();
 			if(oEncodage!=null)
 				r = new BufferedReader(new InputStreamReader(oFlux, oEncodage.getCharset()));
 			else

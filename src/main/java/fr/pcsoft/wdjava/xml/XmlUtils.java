@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.core.annotation.AndroidApiLevel;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
-import fr.pcsoft.wdjava.core.ressources.ResourceLoader;
+import fr.pcsoft.wdjava.core.ressources.AndroidResources;
 import fr.pcsoft.wdjava.core.ressources.messages.MessageResources;
 import fr.pcsoft.wdjava.core.util.StringUtils;
 import fr.pcsoft.wdjava.file.BomInputStream;
@@ -45,10 +45,10 @@ public class XmlUtils
             decode(prepare("")), decode(prepare("")), decode(prepare("")), decode(prepare(""))};
     private static SoftReference<DocumentBuilder> builderCache = null;
 
-    public static final QualifiedName getQualifiedAttributeValue(Element element, String attributeName, String namespace,
+    public static final QName getQualifiedAttributeValue(Element element, String attributeName, String namespace,
             String attributeNamespace)
     {
-        QualifiedName name = null;
+        QName name = null;
         String value = getAttributeValue(attributeName, attributeNamespace, element);
         if (value != null)
         {
@@ -69,7 +69,7 @@ public class XmlUtils
             }
             if (namespace != null)
             {
-                name = new QualifiedName(namespace, localName);
+                name = new QName(namespace, localName);
             }
         }
         return name;
@@ -283,7 +283,7 @@ public class XmlUtils
 
     public static Document parseFromLocation(DocumentBuilder builder, String path) throws XmlException
     {
-        InputStream stream = ResourceLoader.getResourceStream(path);
+        InputStream stream = AndroidResources.openResourceStream(path);
         if (stream == null)
         {
             try
@@ -535,9 +535,9 @@ public class XmlUtils
         return node;
     }
 
-    public static final QualifiedName getQualifiedName(Node node)
+    public static final QName getQName(Node node)
     {
-        return new QualifiedName(node.getNamespaceURI(), node.getLocalName());
+        return new QName(node.getNamespaceURI(), node.getLocalName());
     }
 
     public static final String getValue(Node node, boolean includeCData)

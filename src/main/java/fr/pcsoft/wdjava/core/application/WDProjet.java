@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.core.application;
 
 import android.content.Context;
+import android.os.Build;
 
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
@@ -80,5 +81,11 @@ public class WDProjet
 	public void notifierManqueMemoire()
 	{
 		for(WDProjectListener e : new ArrayList<>(ecouteurs)) e.onLowMemory();
+	}
+
+	/** Whether the device runs at least this API level. */
+	public boolean isVersionCompatible(int niveau)
+	{
+		return Build.VERSION.SDK_INT >= niveau;
 	}
 }

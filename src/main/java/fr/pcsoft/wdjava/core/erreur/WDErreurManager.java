@@ -26,4 +26,10 @@ public class WDErreurManager
 	{
 		throw new WDException(String.join("\n", lignes));
 	}
+
+	/** Records an error whose message is followed by these lines, without stopping the running code. */
+	public static void reportError(String message, String[] lignes)
+	{
+		reportError(lignes.length == 0 ? message : message + "\n" + String.join("\n", lignes));
+	}
 }

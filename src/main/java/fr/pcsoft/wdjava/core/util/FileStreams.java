@@ -4,9 +4,9 @@ import fr.pcsoft.wdjava.core.ValueHolder;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.ressources.AndroidResources;
 import fr.pcsoft.wdjava.core.ressources.messages.MessageResources;
-import fr.pcsoft.wdjava.file.FileHeader;
+import fr.pcsoft.wdjava.file.BomInputStream;
+import fr.pcsoft.wdjava.file.ByteOrderMark;
 import fr.pcsoft.wdjava.file.FileUtils;
-import fr.pcsoft.wdjava.file.HeaderInputStream;
 import fr.pcsoft.wdjava.file.WDFileException;
 
 import java.io.BufferedInputStream;
@@ -22,7 +22,7 @@ import java.io.InputStream;
 public class FileStreams {
    private static final String[] errorMessages = new String[]{decode(decode("")), decode(decode("")), decode(decode("")), decode(decode("")), decode(decode(""))};
 
-   public static final InputStream openStream(Object target, ValueHolder<FileHeader> callback) throws WDFileException {
+   public static final InputStream openStream(Object target, ValueHolder<ByteOrderMark> callback) throws WDFileException {
       String path = null;
 
       try {
@@ -34,7 +34,7 @@ public class FileStreams {
             is = null;
          } else {
             path = target.toString();
-            is = AndroidResources.openResource(path);
+            is = AndroidResources.openResourceStream(path);
             if (is == null) {
                file = FileUtils.resolveFile(path);
             } else {
@@ -60,9 +60,9 @@ public class FileStreams {
          }
 
          if (callback != null) {
-            HeaderInputStream wrapper = new HeaderInputStream((InputStream)is);
-            ((HeaderInputStream)wrapper).readHeader();
-            callback.set(((HeaderInputStream)wrapper).getHeader());
+            BomInputStream wrapper = new BomInputStream((InputStream)is);
+            ((BomInputStream)wrapper).readByteOrderMark();
+            callback.set(((BomInputStream)wrapper).getByteOrderMark());
             is = (InputStream)wrapper;
          }
 
