@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.svg;
 
-/** Handler of an element that is parsed but not drawn. */
-final class ErrorRunnable extends SvgBase
+/** Node of an element that is parsed (id, style, transform) but not drawn: an image. */
+final class ErrorRunnable extends SvgMatrixNode
 {
 }

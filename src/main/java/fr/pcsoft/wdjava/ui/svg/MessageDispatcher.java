@@ -1024,7 +1024,7 @@ public class MessageDispatcher extends DefaultHandler2 {
                             ret = val;
                         } else {
                             ret |= (val & 0x00F00) << 12;
-                            ret |= (val & 0x00F00) << 16;
+                            ret |= (val & 0x00F00) << 8;
                             ret |= (val & 0x000F0) << 4;
                             ret |= (val & 0x000F0) << 8;
                             ret |= (val & 0x0000F) << 4;
@@ -1382,6 +1382,7 @@ public class MessageDispatcher extends DefaultHandler2 {
                 // external entities are never resolved
                 xmlReader.setFeature("http://xml.org/sax/features/external-general-entities", false);
                 xmlReader.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+                xmlReader.setFeature("http://xml.org/sax/features/namespaces", true);
             } catch (SAXException ignored) {
                 // the reader does not support these features
             }

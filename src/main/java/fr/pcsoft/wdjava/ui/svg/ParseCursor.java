@@ -141,8 +141,7 @@ final class ParseCursor {
 		if( charAt == '0' || charAt == '1' )
 		{
 			position++;
-			// Returns the character code, so '0' gives 48 and '1' gives 49, not the digit value.
-			return charAt;
+			return charAt - '0';
 		}
 		return -1;
 	}

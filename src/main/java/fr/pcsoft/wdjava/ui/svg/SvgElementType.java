@@ -1,10 +1,10 @@
 package fr.pcsoft.wdjava.ui.svg;
 
-/** The SVG elements, in the order of the parser's switch cases. */
+/** The SVG elements the parser builds a node for; any other element is skipped with its content. */
 enum SvgElementType
 {
-	svg, g, a, linearGradient, path, image, circle, ellipse, line, polyline, polygon, text, tspan, pattern, marker,
-	stop, use, unsupported;
+	svg, g, a, defs, path, image, circle, ellipse, line, polyline, polygon, text, tspan, linearGradient,
+	radialGradient, stop, use, rect, unsupported;
 
 	static SvgElementType getElementByName(String name)
 	{
@@ -18,6 +18,7 @@ enum SvgElementType
 		}
 	}
 
+	/** Whether the element's node becomes the parent of the elements inside it (every node the parser builds). */
 	boolean isContainer()
 	{
 		return this != unsupported;

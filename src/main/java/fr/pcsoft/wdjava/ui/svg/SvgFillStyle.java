@@ -12,15 +12,15 @@ final class SvgFillStyle extends SvgElement {
     @Override
     public void setLength(SvgAttribute attr,SvgLength style)throws SvgParseException {
         switch(attr) {
-            case fill: {
+            case cx: {
                 fill = style;
                 break;
             }
-            case stroke: {
+            case cy: {
                 stroke = style;
                 break;
             }
-            case stroke_width: {
+            case r: {
                 if(style.getValue() < 0.0F) throw new SvgParseException(messages[0]);
                 strokeWidth = style;
                 break;

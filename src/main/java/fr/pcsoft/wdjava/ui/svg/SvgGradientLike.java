@@ -1,6 +1,6 @@
 package fr.pcsoft.wdjava.ui.svg;
 
-/** Marks the gradient nodes. */
+/** Marks the nodes whose content is drawn only where it is referenced (defs). */
 interface SvgGradientLike
 {
 }

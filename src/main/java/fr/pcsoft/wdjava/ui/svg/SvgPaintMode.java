@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ui.svg;
 
-/** Paint mode of an element. */
+/** How a gradient goes on past its ends (spreadMethod). */
 enum SvgPaintMode
 {
-	normal
+	pad, reflect, repeat
 }

@@ -113,14 +113,14 @@ public final class SvgRootElement extends SvgBase
 			case y:
 				this.stroke = pt;
 				break;
-			case strokeWidth:
+			case width:
 				this.strokeWidth = pt;
 				if (pt.getValue()<0)
 				{
 					throw new SvgParseException(messages[2]);
 				}
 				break;
-			case strokeOpacity:
+			case height:
 				this.strokeOpacity = pt;
 				if (pt.getValue()<0)
 				{

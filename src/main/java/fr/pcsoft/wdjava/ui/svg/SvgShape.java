@@ -62,16 +62,16 @@ final class SvgShape extends SvgElement
 	{
 		switch (attr)
 		{
-			case fill:
+			case x1:
 				this.fillPaint = pt;
 				break;
-			case stroke:
+			case y1:
 				this.strokePaint = pt;
 				break;
-			case clip:
+			case x2:
 				this.clipPaint = pt;
 				break;
-			case mask:
+			case y2:
 				this.maskPaint = pt;
 				break;
 			default:

@@ -1,10 +1,11 @@
 package fr.pcsoft.wdjava.ui.svg;
 
-/** A run of text inside a text element. */
-final class SvgText implements SvgChild
+/** A run of text inside a text element; it is drawn with the transform of that element. */
+final class SvgText implements SvgChild, SvgTransformHolder
 {
 	private String text;
 	private SvgNode parent;
+	private SvgTransformNode transformNode;
 
 	SvgText(String text)
 	{
@@ -45,9 +46,22 @@ final class SvgText implements SvgChild
 	}
 
 	@Override
+	public SvgTransformNode getTransformNode()
+	{
+		return transformNode;
+	}
+
+	@Override
+	public void setTransformNode(SvgTransformNode node)
+	{
+		transformNode = node;
+	}
+
+	@Override
 	public void reset()
 	{
 		text = null;
 		parent = null;
+		transformNode = null;
 	}
 }
