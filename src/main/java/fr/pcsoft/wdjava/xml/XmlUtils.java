@@ -535,7 +535,7 @@ public class XmlUtils
         return node;
     }
 
-    public static final QName getQName(Node node)
+    public static final QName getQualifiedName(Node node)
     {
         return new QName(node.getNamespaceURI(), node.getLocalName());
     }
