@@ -6,6 +6,8 @@ import fr.pcsoft.wdjava.core.ReadOptions;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -126,5 +128,31 @@ public class FileUtils
 		int point = nom.lastIndexOf('.');
 		String type = point < 0 ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(nom.substring(point + 1).toLowerCase());
 		return type == null ? "" : type;
+	}
+
+	/** The byte-order mark that these bytes start with, or null. */
+	public static ByteOrderMark detectByteOrderMark(byte[] donnees)
+	{
+		return ByteOrderMark.detect(donnees, donnees != null ? donnees.length : 0);
+	}
+
+	/** The URL of a path: the path itself when it is a URL ("http:", "file:"...), else the URL of the file it names. */
+	public static URL getUrl(String chemin, ReadOptions options)
+	{
+		try
+		{
+			return new URL(chemin);
+		}
+		catch(MalformedURLException e)
+		{
+			try
+			{
+				return resolveFile(chemin).toURI().toURL();
+			}
+			catch(MalformedURLException e2)
+			{
+				return null;
+			}
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.core.application;
 
 import android.content.Context;
+import android.os.Build;
 
 import fr.pcsoft.wdjava.core.service.LocalService;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -99,12 +100,6 @@ public class WDProjet
 		return new ArrayList<WindowContainer>(WDFenetre.getFenetresOuvertes()).iterator();
 	}
 
-	/** Whether the application runs only on Android versions of this API level or later (its minimum version). */
-	public boolean isVersionCompatible(int niveau)
-	{
-		return WDAppManager.getAppInfo().minSdkVersion >= niveau;
-	}
-
 	/** Whether the application's theme is a Material Design one. */
 	public boolean isActiveThemeMaterialDesign()
 	{
@@ -200,5 +195,11 @@ public class WDProjet
 	public String getSymboleMonetaire()
 	{
 		return DecimalFormatSymbols.getInstance().getCurrencySymbol();
+	}
+
+	/** Whether the device runs at least this API level. */
+	public boolean isVersionCompatible(int niveau)
+	{
+		return Build.VERSION.SDK_INT >= niveau;
 	}
 }
