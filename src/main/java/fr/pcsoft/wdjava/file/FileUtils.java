@@ -1,9 +1,13 @@
 package fr.pcsoft.wdjava.file;
 
+import android.webkit.MimeTypeMap;
+
 import fr.pcsoft.wdjava.core.ReadOptions;
+import fr.pcsoft.wdjava.core.application.WDAppManager;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URLConnection;
 import java.nio.file.Files;
 
 /** Paths as the generated code writes them. */
@@ -78,5 +82,42 @@ public class FileUtils
 		String extension = point >= 0 ? fichier.substring(point) : "";
 		return ((parties & 1) != 0 ? lecteur : "") + ((parties & 2) != 0 ? dossier : "")
 			+ ((parties & 4) != 0 ? nom : "") + ((parties & 8) != 0 ? extension : "");
+	}
+
+	/** A new empty file in the application's cache folder, its name made of the prefix and the suffix. */
+	public static File createTempFile(String prefixe, String suffixe) throws IOException
+	{
+		return File.createTempFile(prefixe.length() < 3 ? prefixe + "tmp" : prefixe, suffixe, WDAppManager.getContext().getCacheDir());
+	}
+
+	/** The file, once the folders that lead to it exist. */
+	public static File ensureDirectory(File fichier) throws IOException
+	{
+		File dossier = fichier.getAbsoluteFile().getParentFile();
+		if(dossier != null && !dossier.isDirectory() && !dossier.mkdirs()) throw new IOException("Impossible de créer le répertoire " + dossier.getPath());
+		return fichier;
+	}
+
+	/**
+	 * Creates the file of this path (a relative path is taken in the application's files folder) with
+	 * its folders; an existing file is emptied only if {@code ecraser}.
+	 */
+	public static File createFile(String chemin, boolean ecraser) throws IOException
+	{
+		File fichier = resolveFile(chemin);
+		if(!fichier.isAbsolute()) fichier = new File(WDAppManager.getApplicationDirectory(), fichier.getPath());
+		ensureDirectory(fichier);
+		if(ecraser) Files.write(fichier.toPath(), new byte[0]);
+		else fichier.createNewFile();
+		return fichier;
+	}
+
+	/** The MIME type of a file after its extension; "application/octet-stream" when it is unknown. */
+	public static String getMimeType(File fichier)
+	{
+		String extension = extractPathPart(fichier.getName(), 8);
+		String type = extension.isEmpty() ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.substring(1).toLowerCase());
+		if(type == null) type = URLConnection.guessContentTypeFromName(fichier.getName());
+		return type != null ? type : "application/octet-stream";
 	}
 }

@@ -187,7 +187,7 @@ public class IntentSharer {
 
             final File destFile;
             if(!StringUtils.isEmpty(sDestPath)) {
-                destFile = FileUtils.ensureDirectory(FileUtils.toFile(FileUtils.getPathPart(sDestPath, 12)));
+                destFile = FileUtils.ensureDirectory(FileUtils.resolveFile(FileUtils.extractPathPart(sDestPath, 12)));
                 FileUtils.createFile(destFile.getPath(), false);
             } else {
             	bis.mark(Integer.MAX_VALUE);

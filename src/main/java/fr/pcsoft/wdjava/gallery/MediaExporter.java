@@ -50,7 +50,7 @@ public class MediaExporter extends IntentSharer {
         final PaintableObject maker = wdObject.checkType(PaintableObject.class);
         String sPath;
         if(maker==null) {
-        	final File file = FileUtils.toFile(wdObject.getString());
+        	final File file = FileUtils.resolveFile(wdObject.getString());
         	if(!file.exists()) {
         		throw new MediaException(MessageResources.formatMessage(strings[2], file.getPath()));
         	}
@@ -67,7 +67,7 @@ public class MediaExporter extends IntentSharer {
         	} else if(sType.startsWith(strings[1])) {
         		bImageType=false;
         	} else {
-            	throw new MediaException(MessageResources.formatMessage(strings[3], FileUtils.getPathPart(file.getPath(), 8)));
+            	throw new MediaException(MessageResources.formatMessage(strings[3], FileUtils.extractPathPart(file.getPath(), 8)));
         	}
 
      	    // Récupérer le dossier public des images ou des vidéos
@@ -76,8 +76,8 @@ public class MediaExporter extends IntentSharer {
     	    final File dir = Environment.getExternalStoragePublicDirectory(sDirectoryName);
 
     	    // Construire le nouveau nom de fichier en vérifiant son unicité
-    	    final String sPrefix = FileUtils.getPathPart(file.getPath(), 4);
-    	    final String sExtension = FileUtils.getPathPart(file.getPath(), 8);
+    	    final String sPrefix = FileUtils.extractPathPart(file.getPath(), 4);
+    	    final String sExtension = FileUtils.extractPathPart(file.getPath(), 8);
     	    File tempFile = new File(dir, sPrefix+sExtension);
     	    
     	    int i=1;

@@ -65,7 +65,7 @@ final class ShareResultReceiver extends BroadcastReceiver {
             final String path = IntentSharer.resolveIntentPath(intent, nType);
             try {
                 if(!StringUtils.isEmpty(path)) {
-                    handler.dispatch(new WDObjet[] { new WDChaine(path) }, 0);
+                    handler.call(new WDObjet[] { new WDChaine(path) }, 0);
                 }
             } catch(final WDException e) {
                 throw e;

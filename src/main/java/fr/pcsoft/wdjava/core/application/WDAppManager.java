@@ -4,6 +4,7 @@ import android.app.ActivityThread;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
 import java.io.File;
@@ -50,5 +51,11 @@ public class WDAppManager
 	public static ContentResolver getContentResolver()
 	{
 		return getContext().getContentResolver();
+	}
+
+	/** The application's package manager. */
+	public static PackageManager getPackageManager()
+	{
+		return getContext().getPackageManager();
 	}
 }

@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.core.application;
 
 import android.content.Context;
+import android.os.Build;
 
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
@@ -80,5 +81,27 @@ public class WDProjet
 	public void notifierManqueMemoire()
 	{
 		for(WDProjectListener e : new ArrayList<>(ecouteurs)) e.onLowMemory();
+	}
+
+	private String titreSuivant;
+
+	/** Whether the system runs at least this API level. */
+	public boolean isVersionCompatible(int niveau)
+	{
+		return Build.VERSION.SDK_INT >= niveau;
+	}
+
+	/** Gives the title of the next dialog the runtime opens. */
+	public void setTitreSuivant(String titre)
+	{
+		titreSuivant = titre;
+	}
+
+	/** The title given for the next dialog, once (null when none was given). */
+	public String getTitreSuivant()
+	{
+		String titre = titreSuivant;
+		titreSuivant = null;
+		return titre;
 	}
 }

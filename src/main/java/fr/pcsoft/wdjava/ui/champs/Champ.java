@@ -278,4 +278,6 @@ public abstract class Champ extends WDObjet
 	public void setModeAscenseur(int h, int v) { m_parametres.put("ascenseur", new int[] {h, v}); }
 	public void setTaille(int taille) { m_parametres.put("taille", taille); }
 	public void setFormatMemorise(String format) { m_parametres.put("formatMemorise", format); }
+	/** The control's main view. */
+	public View getCompPrincipal() { return m_vue; }
 }

@@ -83,7 +83,7 @@ public class BitmapLoader {
 		// de les décoder, autorise à effacer ce tableau du cache.
 		options.inPurgeable = true;
 
-		if (DecodeOptions.hasTargetSize(options)) {
+		if (options.hasTargetSize()) {
 			options.inJustDecodeBounds = true;
 			BitmapFactory.decodeResource(res, resId, options);
 			options.computeInSampleSize();
@@ -129,7 +129,7 @@ public class BitmapLoader {
 				conn.setDoInput(true);
 				conn.connect();
 
-				if (DecodeOptions.hasTargetSize(options)) {
+				if (options.hasTargetSize()) {
 
 					final BufferedInputStream stream;
 					if (WDProjet.getInstance().isVersionCompatible(AndroidApiLevel.KIT_KAT.getNumero())) {
@@ -336,7 +336,7 @@ public class BitmapLoader {
 								options.inDensity = DisplayMetrics.DENSITY_MEDIUM;
 						}
 						nomImage = f.getPath();
-						if (DecodeOptions.hasTargetSize(options)) {
+						if (options.hasTargetSize()) {
 							options.inJustDecodeBounds = true;
 							BitmapFactory.decodeFile(nomImage, options);
 							options.computeInSampleSize();
@@ -381,7 +381,7 @@ public class BitmapLoader {
 		// de les décoder, autorise à effacer ce tableau du cache.
 		options.inPurgeable = true;
 
-		if (DecodeOptions.hasTargetSize(options)) {
+		if (options.hasTargetSize()) {
 			options.inJustDecodeBounds = true;
 			BitmapFactory.decodeByteArray(data, 0, data.length, options);
 			options.computeInSampleSize();
@@ -473,9 +473,9 @@ public class BitmapLoader {
 			// le fichier associé.
 			final int resId = AndroidResources.getResourceId(nomImage);
 			if (resId > 0) {
-				if (FileUtils.extractPart(nomImage, 8)
+				if (FileUtils.extractPathPart(nomImage, 8)
 						.equalsIgnoreCase(strings.value[1])) {
-					drw = SvgDocument.fromResource(resId);
+					drw = SvgDocument.loadPictureFromResource(resId);
 					if (drw != null)
 						return drw;
 				}
@@ -509,16 +509,16 @@ public class BitmapLoader {
 
 				// Aucun bitmap obtenu : tentative via SvgDocument
 				if (bitmap == null) {
-					drw = SvgDocument.fromResource(resId);
+					drw = SvgDocument.loadPictureFromResource(resId);
 					if (drw != null)
 						return drw;
 				}
 			}
 
 			if (bitmap == null) {
-				if (FileUtils.extractPart(nomImage, 8)
+				if (FileUtils.extractPathPart(nomImage, 8)
 						.equalsIgnoreCase(strings.value[1])) {
-					drw = SvgDocument.fromPath(nomImage);
+					drw = SvgDocument.loadPictureFromPath(nomImage);
 					if (drw != null)
 						return drw;
 				}
@@ -536,14 +536,14 @@ public class BitmapLoader {
 				}
 
 				// On met éventuellement l'image dans le cache
-				if (options.enabled && !DecodeOptions.isMutable(options)) {
+				if (options.enabled && !options.mutable) {
 					getMemoryCache().put(nomImage, bitmapDrw.getBitmap(), options.resizeMode, options.rotation);
 				}
 				return bitmapDrw;
 			} else {
 
 				// Tentative via SvgDocument à partir du chemin
-				drw = SvgDocument.fromPath(nomImage);
+				drw = SvgDocument.loadPictureFromPath(nomImage);
 				if (drw != null)
 					return drw;
 			}
@@ -584,7 +584,7 @@ public class BitmapLoader {
 			}
 		} else {
 			// On tente de lire les données via SvgDocument
-			Drawable drwSvg = SvgDocument.fromBytes(data);
+			Drawable drwSvg = SvgDocument.loadPictureFromBytes(data);
 			if (drwSvg != null) {
 				drw = drwSvg;
 			}

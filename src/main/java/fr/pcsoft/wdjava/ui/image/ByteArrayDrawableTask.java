@@ -22,7 +22,7 @@ public class ByteArrayDrawableTask
   @Override
   public Drawable call() throws Exception
   {
-    return BitmapDecoder.decodeDrawable(data, decodeOptions);
+    return BitmapLoader.getDrawableFromBytes(data, decodeOptions);
   }
 
 }

@@ -9,6 +9,7 @@ import fr.pcsoft.wdjava.core.annotation.AndroidApiLevel;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.exception.PlatformException;
+import fr.pcsoft.wdjava.ui.support.BitmapUtils;
 import fr.pcsoft.wdjava.ui.support.ImageUtils;
 import fr.pcsoft.wdjava.ui.support.ViewUtils;
 
@@ -35,7 +36,7 @@ public class DecodeOptions
   boolean boundsSet=false;
   public int resizeMode=1;
   public int rotation=0;
-  private boolean mutable=false;
+  boolean mutable=false;
   public boolean exifEnabled=false;
   public int exifOrientation=0;
   public int density=-1;
@@ -46,7 +47,7 @@ public class DecodeOptions
     inScaled=false;
   }
 
-  private final boolean hasTargetSize()
+  final boolean hasTargetSize()
   {
     return boundsSet&&maxWidth>0&&maxHeight>0;
   }
@@ -97,7 +98,7 @@ public class DecodeOptions
       if (rotation!=0)
         _bmp=ImageUtils.applyRotation(_bmp, rotation);
       if (mutable&&!_bmp.isMutable())
-        _bmp=ImageUtils.toMutable(_bmp);
+        _bmp=BitmapUtils.ensureMutable(_bmp);
       if (exifEnabled&&exifOrientation>0)
         _bmp=ExifOrientationReader.applyOrientation(_bmp, exifOrientation);
     }
@@ -167,7 +168,7 @@ public class DecodeOptions
   public final boolean needsTransform()
   {
     return (resizeMode!=1||rotation!=0||hasTargetSize()||mutable||exifEnabled||//
-            ((inDensity!=android.util.DisplayMetrics.DENSITY_NONE&&inDensity!=inTargetDensity)&&inScaled));
+            ((inDensity!=Bitmap.DENSITY_NONE&&inDensity!=inTargetDensity)&&inScaled));
   }
 
   public final DecodeOptions copy()

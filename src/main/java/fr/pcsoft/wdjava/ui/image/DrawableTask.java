@@ -10,7 +10,7 @@ public abstract class DrawableTask
 {
   private static final String LOG_MESSAGE=decode(toChars(""));
 
-  protected DecodeOptions decodeOptions=BitmapDecoder.DEFAULT_OPTIONS;
+  protected DecodeOptions decodeOptions=BitmapLoader.defaultOptions;
 
   @Override
   protected void prepare()

@@ -5,7 +5,7 @@ import android.media.ExifInterface;
 
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.core.ressources.AndroidResources;
-import fr.pcsoft.wdjava.core.util.StreamUtils;
+import fr.pcsoft.wdjava.core.util.FileStreams;
 import fr.pcsoft.wdjava.file.FileUtils;
 import fr.pcsoft.wdjava.ui.support.ImageUtils;
 
@@ -25,7 +25,7 @@ public class ExifOrientationReader
     final File tempFile=FileUtils.createTempFile("", STRINGS[1]);
     try
     {
-      StreamUtils.copyToFile(_is, tempFile);
+      FileStreams.copyToFile(_is, tempFile);
       return readOrientation(tempFile.getPath());
     }
     finally
@@ -52,7 +52,7 @@ public class ExifOrientationReader
       }
       else
       {
-        final String pathLC=ImageUtils.getPathPart(_path, 1);
+        final String pathLC=FileUtils.extractPathPart(_path, 8);
         if (pathLC!=null)
         {
           if (pathLC.equalsIgnoreCase(STRINGS[2])||pathLC.equalsIgnoreCase(STRINGS[4]))

@@ -23,7 +23,7 @@ public class PathDrawableTask
   @Override
   public Drawable call() throws Exception
   {
-    return BitmapDecoder.decodeDrawable(path, decodeOptions);
+    return BitmapLoader.getDrawable(path, decodeOptions);
   }
 
 }

@@ -46,4 +46,10 @@ public class MessageResources
 	{
 		return formatMessage(cle, p1, p2, p3);
 	}
+
+	/** The title of this key. */
+	public static String getTitle(String cle)
+	{
+		return getMessage(cle);
+	}
 }

@@ -2,6 +2,8 @@ package fr.pcsoft.wdjava.ui.champs.image;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,7 +20,7 @@ import java.io.File;
  * path as the drawable named after the file's base name, lower-cased, other characters as "_"
  * ("image_manquante" when there is none).
  */
-public class WDChampImage extends Champ
+public class WDChampImage extends Champ implements ChampImage
 {
 	public void setAnimationInitiale(boolean animation) { m_parametres.put("animation", animation); }
 	public void setAnimation(boolean animation) { m_parametres.put("animation", animation); }
@@ -73,5 +75,31 @@ public class WDChampImage extends Champ
 			int id = getIdDrawable(vue.getContext(), chemin);
 			vue.setImageResource(id != 0 || chemin.isEmpty() ? id : getIdDrawable(vue.getContext(), "image_manquante"));
 		}
+	}
+
+	@Override
+	public void convertirPositionDansImage(int[] position)
+	{
+		ImageView vue = (ImageView) m_vue;
+		Drawable image = vue != null ? vue.getDrawable() : null;
+		if(image == null)
+		{
+			position[0] = position[1] = -1;
+			return;
+		}
+		Matrix inverse = new Matrix();
+		vue.getImageMatrix().invert(inverse);
+		float[] point = {dp(vue.getContext(), position[0]) - vue.getPaddingLeft(), dp(vue.getContext(), position[1]) - vue.getPaddingTop()};
+		inverse.mapPoints(point);
+		int x = (int) Math.floor(point[0]), y = (int) Math.floor(point[1]);
+		boolean dedans = x >= 0 && y >= 0 && x < image.getIntrinsicWidth() && y < image.getIntrinsicHeight();
+		position[0] = dedans ? x : -1;
+		position[1] = dedans ? y : -1;
+	}
+
+	@Override
+	public boolean isReleased()
+	{
+		return m_vue != null && m_fenetre != null && !m_fenetre.estOuverte();
 	}
 }

@@ -38,7 +38,7 @@ public class BitmapCanvas extends CanvasHolder {
     public static final BitmapCanvas load(String path) {
         DecodeOptions decodeOptions = new DecodeOptions();
         decodeOptions.setMutable(true);
-        Bitmap loaded = BitmapLoader.loadBitmap(path, decodeOptions, WDAppManager.getContext());
+        Bitmap loaded = BitmapLoader.loadBitmap(path, decodeOptions, WDAppManager.getResources());
         if (loaded != null) {
             return wrap(loaded);
         }

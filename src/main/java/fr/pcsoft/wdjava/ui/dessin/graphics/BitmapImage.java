@@ -40,7 +40,7 @@ public class BitmapImage implements Image {
         if (width > 0 && height > 0) {
             decodeOptions.setTargetSize(width, height, true);
         }
-        Bitmap loaded = BitmapLoader.loadBitmap(path, decodeOptions, WDAppManager.getContext());
+        Bitmap loaded = BitmapLoader.loadBitmap(path, decodeOptions, WDAppManager.getResources());
         if (loaded != null) {
             return new BitmapImage(loaded);
         }
@@ -72,7 +72,7 @@ public class BitmapImage implements Image {
             target.setDensity(this.bitmap.getDensity());
             Canvas canvas = new Canvas(target);
             if (this.background != null) {
-                canvas.drawColor(this.background.getColor());
+                canvas.drawColor(this.background.toArgb());
             }
             canvas.drawBitmap(this.bitmap, 0.0f, 0.0f, null);
         }
@@ -116,7 +116,7 @@ public class BitmapImage implements Image {
     @Override
     public boolean saveToFile(String path, int quality, int level, String format) throws ImageException {
         if (this.bitmap == null) {
-            throw new ImageException(MessageResources.format(encodedStrings[1], path));
+            throw new ImageException(MessageResources.formatMessage(encodedStrings[1], path));
         }
         boolean saved = false;
         FileOutputStream fileOutputStream = null;
@@ -127,7 +127,7 @@ public class BitmapImage implements Image {
             if (path.indexOf(46) == -1) {
                 path = path + "" + format;
             }
-            File file = FileUtils.toFile(path);
+            File file = FileUtils.resolveFile(path);
             fileOutputStream = new FileOutputStream(file);
             if (format.equals(encodedStrings[0])) {
                 saved = compressJpeg(fileOutputStream, quality, level);
@@ -135,11 +135,11 @@ public class BitmapImage implements Image {
                 saved = compressPng(fileOutputStream, level);
             }
             if (saved) {
-                BitmapLoader.getMemoryCache().invalidate(file.getPath(), 1, 0);
+                BitmapLoader.getMemoryCache().remove(file.getPath(), 1, 0);
             }
             return saved;
         } catch (FileNotFoundException e) {
-            throw new ImageException(MessageResources.format(encodedStrings[2], path), e.getMessage());
+            throw new ImageException(MessageResources.formatMessage(encodedStrings[2], path), e.getMessage());
         } finally {
             if (fileOutputStream != null) {
                 try {
@@ -159,7 +159,7 @@ public class BitmapImage implements Image {
     @Override
     public byte[] toBytes(int quality, int level, String format) throws ImageException {
         if (this.bitmap == null) {
-            throw new ImageException(MessageResources.format(encodedStrings[1], ""));
+            throw new ImageException(MessageResources.formatMessage(encodedStrings[1], ""));
         }
         byte[] bytes = null;
         ByteArrayOutputStream byteArrayOutputStream = null;

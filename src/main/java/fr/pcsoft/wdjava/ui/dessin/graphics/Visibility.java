@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.ui.dessin.graphics;
+
+/** Whether a pen draws its line. */
+public enum Visibility {
+    VISIBLE, INVISIBLE
+}
