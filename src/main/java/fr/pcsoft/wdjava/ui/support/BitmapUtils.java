@@ -12,11 +12,8 @@ import java.io.InputStream;
  */
 public class BitmapUtils {
 
-    /** Les formats reconnus d'apres leur signature. */
-    private static final FileFormat[] FORMATS = { FileFormat.KIND_FIRST, FileFormat.KIND_SECOND, FileFormat.KIND_THIRD, FileFormat.KIND_FOURTH };
-
     /**
-     * Lit l'en-tete du flux et renvoie le format dont la signature le commence.
+     * Lit l'en-tete du flux et renvoie le format reconnu (FileFormat) dont la signature le commence.
      *
      * @param is flux lu depuis sa position courante (l'appelant le remet en place s'il le faut)
      * @param mode 1 pour l'extension du format, sinon son libelle
@@ -32,7 +29,7 @@ public class BitmapUtils {
             }
             length += read;
         }
-        for (FileFormat format : FORMATS) {
+        for (FileFormat format : new FileFormat[] { FileFormat.KIND_FIRST, FileFormat.KIND_SECOND, FileFormat.KIND_THIRD, FileFormat.KIND_FOURTH }) {
             if (format.isPrefixOf(header, length)) {
                 return mode == 1 ? format.getExtension() : format.toString();
             }
