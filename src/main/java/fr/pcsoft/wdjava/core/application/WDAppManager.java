@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.res.AssetManager;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
 import java.io.File;
@@ -100,5 +101,11 @@ public class WDAppManager
 	public static void setVeilleActive(boolean active)
 	{
 		veilleActive = active;
+	}
+
+	/** The application's package manager. */
+	public static PackageManager getPackageManager()
+	{
+		return getContext().getPackageManager();
 	}
 }

@@ -320,4 +320,7 @@ public abstract class Champ extends WDObjet implements ChampBase, IChamp, UIElem
 		View suivante = m_vue.focusSearch(View.FOCUS_FORWARD);
 		if(suivante != null) suivante.requestFocus();
 	}
+
+	/** The control's main view. */
+	public View getCompPrincipal() { return m_vue; }
 }
