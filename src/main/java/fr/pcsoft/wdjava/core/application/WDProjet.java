@@ -81,4 +81,29 @@ public class WDProjet
 	{
 		for(WDProjectListener e : new ArrayList<>(ecouteurs)) e.onLowMemory();
 	}
+
+	/** Whether sizes are in logical units: the current window's answer (pixels when no window is open). */
+	public boolean isUniteAffichageLogique()
+	{
+		WDFenetre f = WDFenetre.getFenetreEnCours();
+		return f != null && f.isUniteAffichageLogique();
+	}
+
+	/** The Google Maps API key the application declares in its manifest ("com.google.android.geo.API_KEY" or "com.google.android.maps.v2.API_KEY"); empty when none. */
+	public String getCleGoogleMapsApi()
+	{
+		Context c = WDAppManager.getContext();
+		try
+		{
+			android.os.Bundle meta = c.getPackageManager().getApplicationInfo(c.getPackageName(), android.content.pm.PackageManager.GET_META_DATA).metaData;
+			if(meta == null) return "";
+			String cle = meta.getString("com.google.android.geo.API_KEY");
+			if(cle == null) cle = meta.getString("com.google.android.maps.v2.API_KEY");
+			return cle != null ? cle : "";
+		}
+		catch(android.content.pm.PackageManager.NameNotFoundException e)
+		{
+			return "";
+		}
+	}
 }

@@ -103,4 +103,10 @@ public class StringUtils
 		if(litteral.length() > 0) r.append(Pattern.quote(litteral.toString()));
 		return r.toString();
 	}
+
+	/** The parts of a list whose elements are separated by tabs, the runtime's list separator. */
+	public static String[] split(String s)
+	{
+		return s.split("\t", -1);
+	}
 }

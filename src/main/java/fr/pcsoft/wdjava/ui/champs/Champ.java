@@ -278,4 +278,14 @@ public abstract class Champ extends WDObjet
 	public void setModeAscenseur(int h, int v) { m_parametres.put("ascenseur", new int[] {h, v}); }
 	public void setTaille(int taille) { m_parametres.put("taille", taille); }
 	public void setFormatMemorise(String format) { m_parametres.put("formatMemorise", format); }
+
+	/** The view that shows the control's content (for most controls, its only view). */
+	public View getCompPrincipal() { return m_vue; }
+
+	/** The display unit of the control's window: 0 logical, 1 pixel (the project's when the control has no window). */
+	public int getDisplayUnitWL()
+	{
+		boolean logique = m_fenetre != null ? m_fenetre.isUniteAffichageLogique() : fr.pcsoft.wdjava.core.application.WDProjet.getInstance().isUniteAffichageLogique();
+		return logique ? 0 : 1;
+	}
 }

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
-import fr.pcsoft.wdjava.core.ressources.ResourceLoader;
+import fr.pcsoft.wdjava.core.ressources.AndroidResources;
 import fr.pcsoft.wdjava.core.util.StringUtils;
-import fr.pcsoft.wdjava.core.utils.SystemUtils;
+import fr.pcsoft.wdjava.core.util.DeviceUtils;
 import fr.pcsoft.wdjava.core.annotation.AndroidApiLevel;
 import fr.pcsoft.wdjava.ui.dimension.DimensionUtils;
 
@@ -62,7 +62,7 @@ public class DefaultStyles extends Object implements fr.pcsoft.wdjava.ui.font.St
 			}
 		}
 		if( test.startsWith(strings[10])){
-			int numero = SystemUtils.getSdkVersion();
+			int numero = DeviceUtils.getSdkVersion();
 			if( numero>=AndroidApiLevel.ICE_CREAM_SANDWICH.getNumero()){
 				if( test.startsWith(strings[4])){
 					if( numero>=AndroidApiLevel.JELLY_BEAN.getNumero()){
@@ -91,7 +91,7 @@ public class DefaultStyles extends Object implements fr.pcsoft.wdjava.ui.font.St
 				return tf;
 			}
 		}
-		return ResourceLoader.getTypeface(family);
+		return AndroidResources.getTypeface(family);
 	}
 	
 	private static String decodeChars(char[] cs) {

@@ -2,9 +2,9 @@ package fr.pcsoft.wdjava.ui.style;
 
 import fr.pcsoft.wdjava.core.debug.DebugLog;
 import fr.pcsoft.wdjava.ui.color.Color2;
-import fr.pcsoft.wdjava.ui.stylesource.DefaultStyles;
-import fr.pcsoft.wdjava.ui.stylesource.ResolvableStyle;
-import fr.pcsoft.wdjava.ui.stylesource.StyleSource;
+import fr.pcsoft.wdjava.ui.font.DefaultStyles;
+import fr.pcsoft.wdjava.ui.font.ResolvableStyle;
+import fr.pcsoft.wdjava.ui.font.StyleSource;
 
 public abstract class BaseStyle implements StyleAccessor
 {
@@ -19,12 +19,12 @@ public abstract class BaseStyle implements StyleAccessor
       if (result == null) {
         StyleAccessor instance = getParent();
         if (instance == null || !(instance instanceof BaseStyle)) {
-          result = DefaultStyles.getDefault();
+          result = DefaultStyles.getDefaultInstance();
         } else {
           result = ((BaseStyle) instance).resolveStyleSource(bResolve);
         }
-      } else if (result.isResolvable()) {
-        result = ((ResolvableStyle) result).resolve(this);
+      } else if (result.isFallback()) {
+        result = ((ResolvableStyle) result).resolveWith(this);
       }
     }
     return result;
@@ -72,12 +72,12 @@ public abstract class BaseStyle implements StyleAccessor
       if (instance != null) {
         result = instance.getProperty(nPropertyId,bResolve);
       } else if (nPropertyId == 4) {
-        result = DefaultStyles.getDefault();
+        result = DefaultStyles.getDefaultInstance();
       } else {
         result = null;
       }
-    } else if (bResolve && nPropertyId == 4 && ((StyleSource)result).isResolvable()) {
-        result = (((ResolvableStyle) result).resolve(this));
+    } else if (bResolve && nPropertyId == 4 && ((StyleSource)result).isFallback()) {
+        result = (((ResolvableStyle) result).resolveWith(this));
     }else if (bResolve && result == DEFAULT_LAYOUT) {
       StyleAccessor instance = getParent();
       if (instance != null) {

@@ -2,7 +2,7 @@ package fr.pcsoft.wdjava.ui.style;
 
 import fr.pcsoft.wdjava.ui.cadre.Border;
 import fr.pcsoft.wdjava.ui.color.Color2;
-import fr.pcsoft.wdjava.ui.stylesource.StyleSource;
+import fr.pcsoft.wdjava.ui.font.StyleSource;
 
 public class FullStyle extends IndexedStyle {
   private Border border;

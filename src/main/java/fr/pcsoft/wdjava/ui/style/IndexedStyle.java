@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ui.style;
 
 import fr.pcsoft.wdjava.ui.color.Color2;
-import fr.pcsoft.wdjava.ui.stylesource.StyleSource;
+import fr.pcsoft.wdjava.ui.font.StyleSource;
 
 public class IndexedStyle extends BaseStyle {
   public static final Integer ZERO_INDEX = new Integer(0);

@@ -277,6 +277,26 @@ class FastScroller {
 	}
 
 	/**
+	 * Étape d'animation, à la réception du message MSG_FADE par le handler : l'apparition progresse
+	 * jusqu'à l'état visible ; l'état visible, arrivé à son terme, masque le scroller.
+	 */
+	final void onFade() {
+		if (state == STATE_FADING) {
+			alpha = Math.min(1, alpha + 0.25f);
+			if (alpha >= 1) {
+				setState(STATE_VISIBLE);
+			} else {
+				handler.sendEmptyMessageDelayed(MSG_FADE, 50);
+			}
+		} else if (state == STATE_VISIBLE) {
+			setState(STATE_HIDDEN);
+		}
+		if (listView != null) {
+			listView.invalidate();
+		}
+	}
+
+	/**
 	 * Permet de libérer le scrooller de la liste.
 	 */
 	public final void release() {

@@ -123,7 +123,7 @@ extends ChampCarteBase
     }
 
     @Override
-    protected void activerEcouteurLongPress() {
+    public void activerEcouteurLongPress() {
         activerDetectionGeste();
         gestureDetector.setIsLongpressEnabled(true);
     }
@@ -335,7 +335,7 @@ extends ChampCarteBase
         super.setImageMarqueur(imgFileName);
         if (markerImage == null) {
             // On trouve si possible l'image par defaut du champ carte...
-        	markerImage = AndroidResources.getDrawable2(markerResource);
+        	markerImage = AndroidResources.getDrawable(markerResource);
             if (markerImage == null) {
                 // Sinon c'est une image systeme qui sera utilisée comme marqueur...
                 markerImage = WDAppManager.getContext().getDrawable(android.R.drawable.star_on);

@@ -11,15 +11,24 @@ import fr.pcsoft.wdjava.ui.champs.Champ;
 /** A progress gauge: its value runs from its lower to its upper bound. */
 public class WDJauge extends Champ
 {
-	private int m_min, m_max = 100;
+	/** The bounds and the value (also kept as the control's value). */
+	int minProgress, maxProgress = 100, progressValue;
+	/** The runtime's own drawing of the gauge and its animation, read by them; this control shows a ProgressBar and sets neither. */
+	JaugeView progressView;
+	JaugeAnimator animator;
 
 	{
 		m_valeur = new WDEntier(0);
 	}
 
-	public void setParamJauge(int min, int max, int valeur, boolean a, boolean b) { m_min = min; m_max = max; m_valeur = new WDEntier(valeur); }
-	public void setBorneMax(WDObjet max) { m_max = max.getInt(); majVue(); }
-	@Override public void setValeur(WDObjet valeur) { m_valeur = new WDEntier(valeur.getInt()); majVue(); }
+	public void setParamJauge(int min, int max, int valeur, boolean a, boolean b) { minProgress = min; maxProgress = max; progressValue = valeur; m_valeur = new WDEntier(valeur); }
+	public void setBorneMax(WDObjet max) { maxProgress = max.getInt(); majVue(); }
+	@Override public void setValeur(WDObjet valeur) { progressValue = valeur.getInt(); m_valeur = new WDEntier(progressValue); majVue(); }
+
+	public int getProgressValue() { return progressValue; }
+
+	/** A gauge taller than wide fills from the bottom up. */
+	public boolean isVertical() { return m_hauteur > m_largeur; }
 
 	protected int getTypeJauge() { return 0; }
 
@@ -33,7 +42,7 @@ public class WDJauge extends Champ
 	protected void afficher()
 	{
 		ProgressBar vue = (ProgressBar) m_vue;
-		vue.setMax(Math.max(m_max - m_min, 0));
-		vue.setProgress(m_valeur.getInt() - m_min);
+		vue.setMax(Math.max(maxProgress - minProgress, 0));
+		vue.setProgress(progressValue - minProgress);
 	}
 }
