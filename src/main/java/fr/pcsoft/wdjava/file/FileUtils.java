@@ -123,7 +123,6 @@ public class FileUtils
 		return resolveFile(chemin).getPath();
 	}
 
-
 	/** The byte-order mark that these bytes start with, or null. */
 	public static ByteOrderMark detectByteOrderMark(byte[] donnees)
 	{
@@ -148,6 +147,7 @@ public class FileUtils
 				return null;
 			}
 		}
+	}
 
 	/** A new empty file in the application's cache folder, its name made of the prefix and the suffix. */
 	public static File createTempFile(String prefixe, String suffixe) throws IOException

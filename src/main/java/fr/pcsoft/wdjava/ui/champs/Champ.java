@@ -323,4 +323,11 @@ public abstract class Champ extends WDObjet implements ChampBase, IChamp, UIElem
 
 	/** The control's main view. */
 	public View getCompPrincipal() { return m_vue; }
+
+	/** The display unit of the control's window: 0 logical, 1 pixel (the project's when the control has no window). */
+	public int getDisplayUnitWL()
+	{
+		boolean logique = m_fenetre != null ? m_fenetre.isUniteAffichageLogique() : fr.pcsoft.wdjava.core.application.WDProjet.getInstance().isUniteAffichageLogique();
+		return logique ? 0 : 1;
+	}
 }
