@@ -1,7 +1,6 @@
 package fr.pcsoft.wdjava.api;
 
 import android.app.Activity;
-import android.view.WindowManager;
 
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
@@ -15,13 +14,9 @@ public class WDAPIBatterie
 	 */
 	public static void sysMiseEnVeille(int type, int activation)
 	{
-		WDFenetre fenetre = WDFenetre.getFenetreEnCours();
+		final WDFenetre fenetre = WDFenetre.getFenetreEnCours();
 		final Activity activite = fenetre == null ? null : fenetre.getActivite();
 		if(activite == null) return;
-		activite.runOnUiThread(() ->
-		{
-			if(activation != 0) activite.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-			else activite.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		});
+		activite.runOnUiThread(() -> fenetre.setVeilleActive(activation != 0));
 	}
 }

@@ -2,7 +2,6 @@ package fr.pcsoft.wdjava.api;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.webkit.MimeTypeMap;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
@@ -11,7 +10,6 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.file.FileUtils;
 
 import java.io.File;
-import java.util.Locale;
 
 /** Functions that hand a document, an address or a file to another application. */
 public class WDAPIDiversSTD
@@ -59,9 +57,8 @@ public class WDAPIDiversSTD
 	/** The MIME type of a file from its extension, any type when it is unknown. */
 	private static String typeMime(File f)
 	{
-		String nom = f.getName();
-		String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(nom.substring(nom.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
-		return type != null ? type : "*/*";
+		String type = FileUtils.getMimeType(f);
+		return type.isEmpty() ? "*/*" : type;
 	}
 
 	/**

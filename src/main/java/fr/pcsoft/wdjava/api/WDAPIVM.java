@@ -101,11 +101,17 @@ public class WDAPIVM
 	 */
 	public static Runnable procedure(String nom, final WDObjet... parametres)
 	{
-		int point = nom.lastIndexOf('.');
-		final WDFenetre f = point < 0 ? WDContexte.getMaFenetre() : WDProjet.getInstance().getFenetre(nom.substring(0, point));
+		final WDFenetre f = fenetreDeProcedure(nom);
 		if(f == null) throw new WDException("La fenêtre de la procédure " + nom + " n'existe pas");
-		final Method m = trouver(f, "fWD_" + nom.substring(point + 1), parametres.length);
+		final Method m = trouver(f, "fWD_" + nom.substring(nom.lastIndexOf('.') + 1), parametres.length);
 		return () -> invoquer(f, m, parametres);
+	}
+
+	/** The window of a procedure named "Window.Procedure", or of "Procedure" (the running code's window); null if none. */
+	public static WDFenetre fenetreDeProcedure(String nom)
+	{
+		int point = nom.lastIndexOf('.');
+		return point < 0 ? WDContexte.getMaFenetre() : WDProjet.getInstance().getFenetre(nom.substring(0, point));
 	}
 
 	/** Calls the method of this name (ignoring case) that takes these parameters on an object. */
@@ -116,14 +122,23 @@ public class WDAPIVM
 
 	private static Method trouver(Object cible, String methode, int nbParametres)
 	{
-		for(Method m : cible.getClass().getMethods())
-		{
-			if(m.getName().equalsIgnoreCase(methode) && m.getParameterTypes().length == nbParametres) return m;
-		}
-		throw new WDException("La procédure " + methode + " n'existe pas");
+		Method m = chercher(cible, methode, nbParametres);
+		if(m == null) throw new WDException("La procédure " + methode + " n'existe pas");
+		return m;
 	}
 
-	private static WDObjet invoquer(Object cible, Method m, WDObjet... parametres)
+	/** The public method of this name (ignoring case) that takes this many parameters (-1: any number), or null. */
+	public static Method chercher(Object cible, String methode, int nbParametres)
+	{
+		for(Method m : cible.getClass().getMethods())
+		{
+			if(m.getName().equalsIgnoreCase(methode) && (nbParametres < 0 || m.getParameterTypes().length == nbParametres)) return m;
+		}
+		return null;
+	}
+
+	/** Calls the method on the object with these parameters; its errors go on as they are. */
+	public static WDObjet invoquer(Object cible, Method m, WDObjet... parametres)
 	{
 		try
 		{

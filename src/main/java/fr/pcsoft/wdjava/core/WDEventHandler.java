@@ -3,8 +3,6 @@ package fr.pcsoft.wdjava.core;
 import java.lang.reflect.Method;
 
 import fr.pcsoft.wdjava.api.WDAPIVM;
-import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -27,15 +25,9 @@ public class WDEventHandler
 	/** The procedure of this name taking this many parameters (-1: any number), or null. */
 	public static WDEventHandler find(String nom, int nbParametres)
 	{
-		int point = nom.lastIndexOf('.');
-		WDFenetre f = point < 0 ? WDContexte.getMaFenetre() : WDProjet.getInstance().getFenetre(nom.substring(0, point));
-		if(f == null) return null;
-		String methode = "fWD_" + nom.substring(point + 1);
-		for(Method m : f.getClass().getMethods())
-		{
-			if(m.getName().equalsIgnoreCase(methode) && (nbParametres < 0 || m.getParameterTypes().length == nbParametres)) return new WDEventHandler(f, m);
-		}
-		return null;
+		WDFenetre f = WDAPIVM.fenetreDeProcedure(nom);
+		Method m = f == null ? null : WDAPIVM.chercher(f, "fWD_" + nom.substring(nom.lastIndexOf('.') + 1), nbParametres);
+		return m == null ? null : new WDEventHandler(f, m);
 	}
 
 	/** The procedure of this name; when it does not exist, an error if asked, else null. */
@@ -63,7 +55,7 @@ public class WDEventHandler
 	{
 		WDObjet[] valeurs = new WDObjet[getParameterCount()];
 		System.arraycopy(parametres, 0, valeurs, 0, Math.min(parametres.length, valeurs.length));
-		return WDAPIVM.invoquer(owner, methode.getName(), valeurs);
+		return WDAPIVM.invoquer(owner, methode, valeurs);
 	}
 
 	/** The number of parameters the procedure takes. */

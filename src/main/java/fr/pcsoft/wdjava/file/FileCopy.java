@@ -3,11 +3,9 @@ package fr.pcsoft.wdjava.file;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /** Copies one file to another. */
 public class FileCopy
@@ -20,13 +18,7 @@ public class FileCopy
 	public static void copy(File source, File destination, WDBooleen copie, boolean ecraser) throws IOException
 	{
 		if(destination.exists() && !ecraser) throw new IOException("Le fichier " + destination.getPath() + " existe déjà");
-		File dossier = destination.getAbsoluteFile().getParentFile();
-		if(dossier != null && !dossier.isDirectory() && !dossier.mkdirs()) throw new IOException("Impossible de créer le répertoire " + dossier.getPath());
-		try(InputStream entree = new FileInputStream(source); OutputStream sortie = new FileOutputStream(destination))
-		{
-			byte[] tampon = new byte[8192];
-			for(int n = entree.read(tampon); n >= 0; n = entree.read(tampon)) sortie.write(tampon, 0, n);
-		}
+		Files.copy(source.toPath(), FileUtils.ensureDirectory(destination).toPath(), StandardCopyOption.REPLACE_EXISTING);
 		if(copie != null) copie.setValeur(new WDBooleen(true));
 	}
 }

@@ -9,10 +9,10 @@ import java.io.File;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.net.URLConnection;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 /** Paths as the generated code writes them. */
 public class FileUtils
@@ -177,12 +177,11 @@ public class FileUtils
 		return fichier;
 	}
 
-	/** The MIME type of a file after its extension; "application/octet-stream" when it is unknown. */
+	/** The MIME type of a file after its extension; "" when it is unknown. */
 	public static String getMimeType(File fichier)
 	{
 		String extension = extractPathPart(fichier.getName(), 8);
-		String type = extension.isEmpty() ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.substring(1).toLowerCase());
-		if(type == null) type = URLConnection.guessContentTypeFromName(fichier.getName());
-		return type != null ? type : "application/octet-stream";
+		String type = extension.isEmpty() ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.substring(1).toLowerCase(Locale.ROOT));
+		return type != null ? type : "";
 	}
 }

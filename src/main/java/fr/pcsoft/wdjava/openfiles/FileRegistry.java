@@ -258,7 +258,7 @@ public class FileRegistry {
 
 		FileHandle handle = null;
 		try {
-			handle = new FileHandle(FileUtils.resolveFile(path).getPath());
+			handle = new FileHandle(FileUtils.resolvePath(path));
 			boolean mayCreate = (mode & 2) == 2;
 			if( handle.getFile().exists() && !handle.getFile().isDirectory()) {
 				// Si le fichier existe déjà, on vérifie s'il doit être ou non en lecture seule

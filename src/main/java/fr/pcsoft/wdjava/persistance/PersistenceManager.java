@@ -1,6 +1,5 @@
 package fr.pcsoft.wdjava.persistance;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import fr.pcsoft.wdjava.core.application.WDAppManager;
@@ -20,7 +19,7 @@ public class PersistenceManager
 
 	private static SharedPreferences preferences()
 	{
-		return WDAppManager.getContext().getSharedPreferences(FICHIER, Context.MODE_PRIVATE);
+		return WDAppManager.getSharedPreferences(FICHIER);
 	}
 
 	private static String cle(Champ champ)

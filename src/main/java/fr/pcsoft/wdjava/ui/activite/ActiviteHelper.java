@@ -26,7 +26,7 @@ public class ActiviteHelper
 	public static void onCreate(ActiviteCallbacks activite, Bundle savedInstanceState)
 	{
 		WDFenetre fenetre = activite.obtainFenetre();
-		if(!fenetre.isAvecBarreDeTitre() && fenetre.getModeActionBar() == 0)
+		if(!fenetre.isAvecActionBarExt())
 		{
 			activite.asActivity().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		}
@@ -91,9 +91,7 @@ public class ActiviteHelper
 	public static void onConfigurationChanged(ActiviteCallbacks activite, Configuration newConfig)
 	{
 		activite.handleConfigChange(newConfig);
-		final WDFenetre fenetre = activite.obtainFenetre();
-		fenetre.appliquerAgencements();
-		fenetre.executerEvenement(fenetre::changementOrientation);
+		activite.obtainFenetre().ecranTourne();
 	}
 
 	/** Le système manque de mémoire : le projet le dit à ses écouteurs. */

@@ -26,7 +26,7 @@ public abstract class WDActivite extends Activity
 	{
 		enCreation = this;
 		WDFenetre fenetre = getFenetre();
-		if(!fenetre.isAvecBarreDeTitre() && fenetre.getModeActionBar() == 0)
+		if(!fenetre.isAvecActionBarExt())
 		{
 			requestWindowFeature(Window.FEATURE_NO_TITLE);
 		}
@@ -39,9 +39,7 @@ public abstract class WDActivite extends Activity
 	public void onConfigurationChanged(Configuration configuration)
 	{
 		super.onConfigurationChanged(configuration);
-		final WDFenetre fenetre = getFenetre();
-		fenetre.appliquerAgencements();
-		fenetre.executerEvenement(fenetre::changementOrientation);
+		getFenetre().ecranTourne();
 	}
 
 	@Override

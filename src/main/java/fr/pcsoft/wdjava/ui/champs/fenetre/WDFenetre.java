@@ -143,7 +143,14 @@ public abstract class WDFenetre extends Champ implements WindowContainer, Openab
 		return 0;
 	}
 
-	/** After a turn of the screen: the window and its controls take the layout of the new orientation. */
+	/** The screen turned: the window and its controls take the layout of the new orientation, then the window runs its event. */
+	public void ecranTourne()
+	{
+		appliquerAgencements();
+		executerEvenement(this::changementOrientation);
+	}
+
+	/** The window and its controls take the layout of the current orientation. */
 	public void appliquerAgencements()
 	{
 		int indice = getIndexAgencement();
@@ -311,7 +318,6 @@ public abstract class WDFenetre extends Champ implements WindowContainer, Openab
 	/** Standby allowed or not while the window shows: when it is not, the screen stays on. */
 	public void setVeilleActive(boolean active)
 	{
-		m_parametres.put("veilleActive", active);
 		if(m_activite == null) return;
 		if(active) m_activite.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		else m_activite.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

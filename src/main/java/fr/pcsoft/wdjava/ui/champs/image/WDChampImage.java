@@ -96,10 +96,4 @@ public class WDChampImage extends Champ implements ChampImage
 		position[0] = dedans ? x : -1;
 		position[1] = dedans ? y : -1;
 	}
-
-	@Override
-	public boolean isReleased()
-	{
-		return m_vue != null && m_fenetre != null && !m_fenetre.estOuverte();
-	}
 }
