@@ -248,8 +248,9 @@ public class FichesTest
 		// A new route takes the next number.
 		assertEquals("2", texte(fiche, "Sai_IDParcours"));
 		saisir(fiche, "Sai_Libelle", "Battue");
-		saisir(fiche, "Sai_Date", "20250102");
-		saisir(fiche, "Sai_Heure", "0930");
+		// Date and time are typed in the form of their masks.
+		saisir(fiche, "Sai_Date", "02/01/2025");
+		saisir(fiche, "Sai_Heure", "09:30");
 		choisirFichier(fiche, "Btn_ImportGPX", "Sélectionner un fichier GPX", "battue.gpx");
 		assertEquals("3 Marqueurs GPS importés.", ShadowToast.getTextOfLatestToast());
 		assertEquals(3, WDAPIHF.hNbEnr(f("marqueursgps")).getInt());
@@ -281,7 +282,7 @@ public class FichesTest
 		assertEquals(GWDFFiche_Parcours.WDActiviteFenetre.class, fiche.getClass());
 		assertEquals("1", texte(fiche, "Sai_IDParcours"));
 		assertEquals("Matin", texte(fiche, "Sai_Libelle"));
-		assertEquals("20241103", texte(fiche, "Sai_Date"));
+		assertEquals("03/11/2024", texte(fiche, "Sai_Date"));
 		saisir(fiche, "Sai_Libelle", "Matin brumeux");
 		cliquer(fiche, "Valider");
 		attendre();

@@ -350,7 +350,7 @@ public class ColumnDef extends WDObjet implements HFColumn
 		}
 	}
 
-	/** Reads the value from a row. */
+	/** Reads the value from a row; bytes outside a binary memo read as a binary memo's do. */
 	void lire(Cursor c, int i)
 	{
 		switch(c.getType(i))
@@ -358,7 +358,7 @@ public class ColumnDef extends WDObjet implements HFColumn
 			case Cursor.FIELD_TYPE_NULL: razVariable(); return;
 			case Cursor.FIELD_TYPE_BLOB:
 				if(type == Type.MEMOBINAIRE) binaire = c.getBlob(i);
-				else setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU(new String(c.getBlob(i), StandardCharsets.UTF_8)));
+				else setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU(new String(c.getBlob(i), StandardCharsets.ISO_8859_1)));
 				return;
 			case Cursor.FIELD_TYPE_INTEGER: setValeur(new WDEntier(c.getLong(i))); return;
 			case Cursor.FIELD_TYPE_FLOAT: setValeur(new fr.pcsoft.wdjava.core.types.WDReel(c.getDouble(i))); return;

@@ -2,8 +2,10 @@ package fr.pcsoft.wdjava.ui.champs;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import fr.pcsoft.wdjava.api.WDAPIDivers;
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -16,6 +18,8 @@ import fr.pcsoft.wdjava.ui.UIElement;
 import fr.pcsoft.wdjava.ui.UIObject;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.color.ColorUtils;
+import fr.pcsoft.wdjava.ui.font.ResolvableStyle;
+import fr.pcsoft.wdjava.ui.font.StyleSource;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -218,9 +222,36 @@ public abstract class Champ extends WDObjet implements ChampBase, IChamp, UIElem
 	}
 
 	// Fonts
-	public Typeface creerPolice_GEN(String nom, double taille, int style)
+	/** A font of the control's styles: its family, asked of the platform by name, its size in points, 1 bold, 2 italic. */
+	public StyleSource creerPolice_GEN(String nom, double taille, int style)
 	{
-		return Typeface.create(nom, style & Typeface.BOLD_ITALIC);
+		return new ResolvableStyle(nom, Math.abs(taille), (style & 1) != 0, (style & 2) != 0, (style & 4) != 0, (style & 8) != 0, 63);
+	}
+
+	/**
+	 * Writes a view's text in the font of the first of these styles that the control has, its
+	 * points in the window's units (96 to the inch), without the padding, minimum size and
+	 * capitals that the window's box does not allow for.
+	 */
+	public void appliquerPolice(TextView vue, String... styles)
+	{
+		vue.setAllCaps(false);
+		vue.setMinHeight(0);
+		vue.setMinimumHeight(0);
+		vue.setMinWidth(0);
+		vue.setMinimumWidth(0);
+		vue.setPadding(dp(vue.getContext(), 2), 0, dp(vue.getContext(), 2), 0);
+		for(String style : styles)
+		{
+			if(m_parametres.get(style) instanceof Object[]) for(Object p : (Object[]) m_parametres.get(style))
+			{
+				if(!(p instanceof StyleSource)) continue;
+				StyleSource police = (StyleSource) p;
+				vue.setTypeface(Typeface.create(police.getFamily(), (police.isBold() ? Typeface.BOLD : 0) | (police.isItalic() ? Typeface.ITALIC : 0)));
+				vue.setTextSize(TypedValue.COMPLEX_UNIT_DIP, Math.round(police.getSize() * 4f / 3));
+				return;
+			}
+		}
 	}
 
 	// Settings kept for the generated code; nothing shows them.
@@ -273,6 +304,8 @@ public abstract class Champ extends WDObjet implements ChampBase, IChamp, UIElem
 	public void setCadreCelluleSelection(Object cadre) { m_parametres.put("cadreCelluleSelection", cadre); }
 	public void setImageFond(String image, int... mode) { m_parametres.put("imageFond", image); }
 	public void setImage(String image, int... mode) { m_parametres.put("image", image); }
+	/** The picture given with {@link #setImage}, "" if none. */
+	public String getImage() { Object image = m_parametres.get("image"); return image == null ? "" : (String) image; }
 	public void setImageFondEtat(int etat) { m_parametres.put("imageFondEtat", etat); }
 	public void setImageFondTroisImage(Object... parametres) { m_parametres.put("imageFondTroisImage", parametres); }
 	public void setImageFond9Images(int[] decoupe, int a, int b, int c, int d) { m_parametres.put("imageFond9", decoupe); }

@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.ui.champs.image;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
@@ -14,11 +15,13 @@ import fr.pcsoft.wdjava.ui.champs.Champ;
 import fr.pcsoft.wdjava.ui.gesture.WDGesture;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 
 /**
  * An image control. Its value is an image path: a file that exists shows as a bitmap, any other
- * path as the drawable named after the file's base name, lower-cased, other characters as "_"
- * ("image_manquante" when there is none).
+ * path as the drawable named after the file's base name, lower-cased, other characters as "_";
+ * image bytes (a binary memo read as text) show as their bitmap; "image_manquante" stands for the
+ * others.
  */
 public class WDChampImage extends Champ implements ChampImage
 {
@@ -39,6 +42,24 @@ public class WDChampImage extends Champ implements ChampImage
 	{
 		String nom = NumberParser.toResourceName(chemin.replaceAll("\\?.*$", ""));
 		return nom.isEmpty() ? 0 : context.getResources().getIdentifier(nom, "drawable", context.getPackageName());
+	}
+
+	/** The drawable named after an image path, the shared placeholder when there is none; null for "". */
+	public static Drawable getDrawable(Context context, String chemin)
+	{
+		if(chemin.isEmpty()) return null;
+		int id = getIdDrawable(context, chemin);
+		return context.getDrawable(id != 0 ? id : getIdDrawable(context, "image_manquante"));
+	}
+
+	/** Shows the picture of this value: a file, a drawable, image bytes, else the placeholder; nothing for "". */
+	public static void montrer(ImageView vue, String valeur)
+	{
+		byte[] octets = valeur.getBytes(StandardCharsets.ISO_8859_1);
+		Bitmap image = new File(valeur).isFile() ? BitmapFactory.decodeFile(valeur)
+				: getIdDrawable(vue.getContext(), valeur) == 0 ? BitmapFactory.decodeByteArray(octets, 0, octets.length) : null;
+		if(image != null) vue.setImageBitmap(image);
+		else vue.setImageDrawable(getDrawable(vue.getContext(), valeur));
 	}
 
 	@Override
@@ -66,15 +87,7 @@ public class WDChampImage extends Champ implements ChampImage
 	@Override
 	protected void afficher()
 	{
-		ImageView vue = (ImageView) m_vue;
-		String chemin = m_valeur.getString();
-		if(new File(chemin).isFile()) vue.setImageBitmap(BitmapFactory.decodeFile(chemin));
-		else
-		{
-			// A picture named without art of its own shows the shared placeholder.
-			int id = getIdDrawable(vue.getContext(), chemin);
-			vue.setImageResource(id != 0 || chemin.isEmpty() ? id : getIdDrawable(vue.getContext(), "image_manquante"));
-		}
+		montrer((ImageView) m_vue, m_valeur.getString());
 	}
 
 	@Override

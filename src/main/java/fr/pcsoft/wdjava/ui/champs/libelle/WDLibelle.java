@@ -22,6 +22,7 @@ public class WDLibelle extends Champ
 	{
 		TextView vue = new TextView(context);
 		vue.setTextColor(0xFF000000);
+		appliquerPolice(vue, "styleLibelle");
 		if(isEcoute("clic")) vue.setOnClickListener(v -> executerEvenement(this::clicSurBoutonGauche));
 		return vue;
 	}

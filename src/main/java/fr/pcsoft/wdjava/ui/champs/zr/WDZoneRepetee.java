@@ -25,6 +25,7 @@ import fr.pcsoft.wdjava.ui.color.ColorUtils;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.groupeoptions.WDInterrupteur;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -284,10 +285,12 @@ public class WDZoneRepetee extends Champ
 	{
 		if(champ instanceof WDChampImage)
 		{
+			// A cell without a value of its own shows its control's picture.
 			ImageView image = new ImageView(context);
 			image.setTag(champ._getNom());
-			image.setImageResource(WDChampImage.getIdDrawable(context, cellule.getString()));
-			image.setLayoutParams(new LinearLayout.LayoutParams(dp(context, 32), dp(context, 32)));
+			String valeur = cellule.getString().isEmpty() ? champ.getValeur().getString() : cellule.getString();
+			WDChampImage.montrer(image, valeur.isEmpty() ? champ.getImage() : valeur);
+			image.setLayoutParams(new LinearLayout.LayoutParams(dp(context, champ.getLargeur().getInt()), dp(context, champ.getHauteur().getInt())));
 			return image;
 		}
 		if(champ instanceof WDInterrupteur)
@@ -308,8 +311,9 @@ public class WDZoneRepetee extends Champ
 		}
 		TextView texte = new TextView(context);
 		texte.setTag(champ._getNom());
-		texte.setText(cellule.getString());
+		texte.setText(champ instanceof WDChampSaisieSimple ? ((WDChampSaisieSimple) champ).masquer(cellule.getString()) : cellule.getString());
 		texte.setTextColor(0xFF000000);
+		champ.appliquerPolice(texte, "styleSaisie", "styleLibelle");
 		texte.setPadding(dp(context, 4), dp(context, 4), dp(context, 4), dp(context, 4));
 		return texte;
 	}
