@@ -91,8 +91,8 @@ public class GWDFFiche_Parcours extends WDFenetre
 		super.fermetureFenetre();
 		if (vWD_sFichierGPX.opDiff("") && WDAPIHF.getFichierSansCasseNiAccent("parcours").getNouvelEnregistrement().getBoolean())
 		{
-			WDAPIHF.hExecuteRequeteSQL(new WDChaineU("eff"), new WDEntier(0), new WDChaineU("Delete from MarqueursGPS WHERE IDParcours=")
-					.opPlus(WDAPIHF.getFichierSansCasseNiAccent("parcours").getRubriqueSansCasseNiAccent("idparcours")).getString());
+			WDAPIHF.hExecuteRequeteSQL(new WDChaineU("eff"), new WDEntier(0), "Delete from MarqueursGPS WHERE IDParcours=?",
+					WDAPIHF.getFichierSansCasseNiAccent("parcours").getRubriqueSansCasseNiAccent("idparcours").getLong());
 		}
 	}
 

@@ -88,6 +88,18 @@ public class Appli
 		attendre();
 	}
 
+	/** A tap or a long press of the finger on the cell of this control in a row of a repeated zone. */
+	public static void appuyer(View rang, String cellule, boolean longuement)
+	{
+		View c = rang.findViewWithTag(cellule);
+		long t = android.os.SystemClock.uptimeMillis();
+		rang.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, c.getLeft() + 2, c.getTop() + 2, 0));
+		rang.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_CANCEL, c.getLeft() + 2, c.getTop() + 2, 0));
+		if(longuement) rang.performLongClick();
+		else rang.performClick();
+		attendre();
+	}
+
 	/** Runs the messages that are due, such as the events a closing window posts. */
 	public static void attendre()
 	{

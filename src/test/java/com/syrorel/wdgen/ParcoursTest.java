@@ -1,5 +1,6 @@
 package com.syrorel.wdgen;
 
+import static com.syrorel.wdgen.Appli.appuyer;
 import static com.syrorel.wdgen.Appli.attendre;
 import static com.syrorel.wdgen.Appli.cliquer;
 import static com.syrorel.wdgen.Appli.creerCompte;
@@ -95,11 +96,11 @@ public class ParcoursTest
 		assertEquals(1, WDAPIHF.hNbEnr(f("parcours")).getInt());
 		assertEquals(0, WDAPIHF.hNbEnr(f("marqueursgps")).getInt());
 		assertEquals(1, fenetre().mWD_ZR_Parcours.getOccurrence().getInt());
-		// In picker mode, a tap returns the route's id.
+		// In picker mode, a long press on the route's label returns its id.
 		WDAPIFenetre.ouvreFille(fenetre(), new WDBooleen(true));
 		Activity choix = suivante(accueil);
 		assertEquals(View.GONE, vue(choix, "BtnAjout").getVisibility());
-		cliquer(choix, "ZR_Parcours[1]");
+		appuyer(vue(choix, "ZR_Parcours[1]"), "Libelle", true);
 		assertTrue(choix.isFinishing());
 		assertEquals(1, fenetre().getValeurRenvoyee().getInt());
 	}

@@ -1,5 +1,6 @@
 package com.syrorel.wdgen;
 
+import static com.syrorel.wdgen.Appli.appuyer;
 import static com.syrorel.wdgen.Appli.attendre;
 import static com.syrorel.wdgen.Appli.cliquer;
 import static com.syrorel.wdgen.Appli.creerCompte;
@@ -109,6 +110,19 @@ public class PostesTest
 		cliquer(a, "BtnAjout");
 		assertEquals(GWDFFiche_Poste.WDActiviteFenetre.class, suivante(a).getClass());
 		assertEquals("", f("postes").getRubriqueSansCasseNiAccent("code").getString());
+	}
+
+	@Test
+	public void evenementsDesCellules()
+	{
+		Activity a = liste();
+		// A long press on a post's code opens that post; a tap on the car icon asks for the route.
+		appuyer(vue(a, "ZR_Postes[1]"), "Code", true);
+		assertEquals(GWDFFiche_Poste.WDActiviteFenetre.class, suivante(a).getClass());
+		assertEquals("P2", f("postes").getRubriqueSansCasseNiAccent("code").getString());
+		repondre(2);
+		appuyer(vue(a, "ZR_Postes[2]"), "Img_Itinéraire", false);
+		assertEquals("Lancer la navigation vers le poste P3 ?\n", messages.toString());
 	}
 
 	@Test

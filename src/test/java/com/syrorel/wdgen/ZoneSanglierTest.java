@@ -91,6 +91,17 @@ public class ZoneSanglierTest
 	}
 
 	@Test
+	public void zoneDeLaFichePreselectionnee()
+	{
+		// The letter and number of the sheet's zone are picked; Valider without a touch keeps it.
+		Activity a = ouvrir("P8");
+		assertEquals("P", ((Spinner) vue(a, "Combo_Lettre")).getSelectedItem());
+		assertEquals("8", ((Spinner) vue(a, "Combo_Chiffre")).getSelectedItem());
+		cliquer(a, "Valider");
+		assertEquals("P8", GWDPSyroRel.vWD_sTexte.getString());
+	}
+
+	@Test
 	public void choixAMoitieDonneUneZoneVide()
 	{
 		Activity a = ouvrir();

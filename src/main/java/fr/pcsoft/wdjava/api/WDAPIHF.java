@@ -200,11 +200,12 @@ public class WDAPIHF
 	// ---- queries
 
 	/**
-	 * Runs SQL on the data files it names, into a data source (given, or of that name).
+	 * Runs SQL on the data files it names, into a data source (given, or of that name); its "?"
+	 * take these values.
 	 *
 	 * @param mode query mode of the generated code
 	 */
-	public static WDObjet hExecuteRequeteSQL(WDObjet source, WDObjet mode, String sql)
+	public static WDObjet hExecuteRequeteSQL(WDObjet source, WDObjet mode, String sql, Object... valeurs)
 	{
 		WDSourceDonnees s = source.checkType(WDSourceDonnees.class);
 		if(s == null)
@@ -213,7 +214,7 @@ public class WDAPIHF
 			s = t instanceof WDSourceDonnees ? (WDSourceDonnees) t : new WDSourceDonnees();
 			s.setNomSource(source.getString());
 		}
-		return new WDBooleen(s.executer(sql, new Object[0]));
+		return new WDBooleen(s.executer(sql, valeurs));
 	}
 
 	/** Runs a query of the project with its parameters. */

@@ -37,7 +37,25 @@ public class WDCombo extends Champ
 	public void setContenuInitial(String contenu) { m_elements.clear(); if(!contenu.isEmpty()) Collections.addAll(m_elements, contenu.split("\r?\n")); }
 	public void setRetourneValeurProgrammation(boolean valeur) { m_parametres.put("retourneValeur", valeur); }
 	@Override public void setValeurInitiale(String valeur) { m_valeur = new WDEntier(valeur.isEmpty() ? 0 : Long.parseLong(valeur)); }
-	@Override public void setValeur(WDObjet valeur) { selectionner(valeur.getInt()); }
+
+	/**
+	 * Selects the entry of this number; a combo that does not return its value by programming
+	 * ({@link #setRetourneValeurProgrammation}) first selects the entry whose stored value it is.
+	 */
+	@Override
+	public void setValeur(WDObjet valeur)
+	{
+		for(int i = 0; i < m_elements.size() && !Boolean.TRUE.equals(m_parametres.get("retourneValeur")); i++)
+		{
+			String e = m_elements.get(i);
+			if(e.indexOf(WDAPIDessin.DEBUT_LIEN) >= 0 && e.substring(e.indexOf(WDAPIDessin.DEBUT_LIEN) + 1).equals(valeur.getString()))
+			{
+				selectionner(i + 1);
+				return;
+			}
+		}
+		selectionner(valeur.getInt());
+	}
 
 	/** Adds an entry (sorted in when the combo is sorted); its number from 1. */
 	public int ajouter(String element)

@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.ui.champs.zr;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -228,10 +229,15 @@ public class WDZoneRepetee extends Champ
 		rang.setTag(m_nom + "[" + indice + "]");
 		if(m_selection.contains(indice)) rang.setBackgroundColor(0xFF99CCFF);
 		else if(ligne.m_couleurFond != -1) rang.setBackgroundColor(ColorUtils.swapRedBlue(ligne.m_couleurFond));
+		final Map<View, Champ> cellules = new LinkedHashMap<View, Champ>();
 		for(Map.Entry<String, Champ> e : m_champs.entrySet())
 		{
-			if(ligne.isVisible(e.getValue())) rang.addView(creerCellule(context, indice, e.getValue(), ligne.m_cellules.get(e.getKey())));
+			if(!ligne.isVisible(e.getValue())) continue;
+			View cellule = creerCellule(context, indice, e.getValue(), ligne.m_cellules.get(e.getKey()));
+			cellules.put(cellule, e.getValue());
+			rang.addView(cellule);
 		}
+		final float[] toucher = {-1, -1};
 		GestureDetector gestes = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
 			@Override
 			public boolean onDoubleTap(MotionEvent e)
@@ -255,12 +261,26 @@ public class WDZoneRepetee extends Champ
 				return true;
 			}
 		});
-		rang.setOnTouchListener((v, toucher) -> {
-			WDAPIDivers.setPositionToucher(toucher.getX() / v.getResources().getDisplayMetrics().density);
-			return gestes.onTouchEvent(toucher);
+		rang.setOnTouchListener((v, t) -> {
+			toucher[0] = t.getX();
+			toucher[1] = t.getY();
+			WDAPIDivers.setPositionToucher(t.getX() / v.getResources().getDisplayMetrics().density);
+			return gestes.onTouchEvent(t);
 		});
-		rang.setOnClickListener(v -> { selectionner(indice, false); executerEvenement(this::selectionLigne); });
-		rang.setOnLongClickListener(v -> { selectionner(indice, false); executerEvenement(this::appuiLong); return true; });
+		// A click or a long press runs the event of the control touched, when it has one, else the row's.
+		rang.setOnClickListener(v -> {
+			Champ champ = getChampTouche(cellules, toucher, "clic");
+			selectionner(indice, false);
+			if(champ != null) champ.executerEvenement(champ::clicSurBoutonGauche);
+			else executerEvenement(this::selectionLigne);
+		});
+		rang.setOnLongClickListener(v -> {
+			Champ champ = getChampTouche(cellules, toucher, "appuiLong");
+			selectionner(indice, false);
+			if(champ != null) champ.executerEvenement(champ::appuiLong);
+			else executerEvenement(this::appuiLong);
+			return true;
+		});
 		if(indice == m_ligneSwipe)
 		{
 			FrameLayout superpose = new FrameLayout(context);
@@ -272,6 +292,20 @@ public class WDZoneRepetee extends Champ
 			return superpose;
 		}
 		return rang;
+	}
+
+	/** The control of the cell under the last touch of the row when it handles this event, else null; the touch is used up. */
+	private static Champ getChampTouche(Map<View, Champ> cellules, float[] toucher, String evenement)
+	{
+		Rect cadre = new Rect();
+		Champ touche = null;
+		for(Map.Entry<View, Champ> e : cellules.entrySet())
+		{
+			e.getKey().getHitRect(cadre);
+			if(e.getValue().isEcoute(evenement) && cadre.contains((int) toucher[0], (int) toucher[1])) touche = e.getValue();
+		}
+		toucher[0] = toucher[1] = -1;
+		return touche;
 	}
 
 	/** A swipe on this row shows the swipe's internal window in it, with the zone's name and the row. */
