@@ -1,24 +1,18 @@
 package com.syrorel.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIDate;
-import fr.pcsoft.wdjava.api.WDAPIDessin;
-import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
-import fr.pcsoft.wdjava.api.WDAPIListe;
 import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 import fr.pcsoft.wdjava.core.parcours.hf.WDParcoursFichier;
-import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
-import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
@@ -26,20 +20,16 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 /**
  * Window Frm_FicheRS: the blood-tracking sheets (file Fiches_RS, mode 1), newest first, opened
- * without parameter by Bouton2 of Frm_MenuRS. For the sheet tapped, Zone opens
- * Frm_ZoneSanglier on the zone field chosen in Combo_Zone and saves the zone it returns through
- * GWDCPTrigger.fWD_zModifie; Supprimer deletes the sheet through GWDCPTrigger.fWD_zSupprime after
- * dialogue 8.
+ * without parameter by Bouton2 of Frm_MenuRS.
+ * A tap on a sheet opens it in the form Fiche, Btn_Nouveau opens the form on a new sheet; the list
+ * reloads when the form closes.
  */
 public class GWDFFrm_FicheRS extends WDFenetre
 {
 	public GWDZR_Fiches mWD_ZR_Fiches;
-	public GWDCombo_Zone mWD_Combo_Zone;
-	public GWDBtn_Zone mWD_Btn_Zone;
-	public GWDBtn_Supprimer mWD_Btn_Supprimer;
+	public GWDBtn_Nouveau mWD_Btn_Nouveau;
 	public GWDbtn_Ferme mWD_btn_Ferme;
-	/** IDFiches of the sheet tapped last, 0 while none. */
-	public WDObjet vWD_nIDFiches = WDVarNonAllouee.ref;
+
 
 	/**
 	 * One row per sheet, newest first: number, date of its last change, the game of its grid and
@@ -78,9 +68,6 @@ public class GWDFFrm_FicheRS extends WDFenetre
 					parcours.finParcours();
 				}
 			}
-			vWD_nIDFiches.setValeur(0);
-			mWD_Btn_Zone.setEtat(4);
-			mWD_Btn_Supprimer.setEtat(4);
 		}
 		finally
 		{
@@ -145,30 +132,6 @@ public class GWDFFrm_FicheRS extends WDFenetre
 		}
 	}
 
-	/** Reads the sheet tapped last into the Fiches_RS buffer; whether it still exists. */
-	public WDObjet fWD_lit_Fiche()
-	{
-		initExecProcLocale("Lit_Fiche");
-		try
-		{
-			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("fiches_rs"), WDAPIHF.getRubriqueSansCasseNiAccent("idfiches"), vWD_nIDFiches);
-			return WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("fiches_rs"));
-		}
-		finally
-		{
-			finExecProcLocale();
-		}
-	}
-
-	@Override
-	public void declarerGlobale(WDObjet[] WD_tabParam)
-	{
-		super.declarerGlobale(WD_tabParam);
-		vWD_nIDFiches = new WDEntier();
-		vWD_nIDFiches.setValeur(0);
-		super.ajouterVariableGlobale("nIDFiches", vWD_nIDFiches);
-	}
-
 	@Override
 	public void init()
 	{
@@ -176,23 +139,14 @@ public class GWDFFrm_FicheRS extends WDFenetre
 		fWD_rAD_Affiche();
 	}
 
-	/**
-	 * Back from Frm_ZoneSanglier with Valider: the zone it returns in vWD_sTexte goes into the
-	 * field chosen in Combo_Zone of the sheet tapped, saved with its trigger; the row shows it.
-	 */
+	/** The form closed: the list shows the sheets as they are now. */
 	@Override
 	public void fermetureFenetreFille()
 	{
 		super.fermetureFenetreFille();
-		if(WDContexte.getMaFenetreFille().getNom().opEgal("Frm_ZoneSanglier") && WDContexte.getMaFenetreFille().getValeurRenvoyee().getBoolean())
+		if(WDContexte.getMaFenetreFille().getNom().opEgal("Fiche"))
 		{
-			if(fWD_lit_Fiche().getBoolean())
-			{
-				WDAPIHF.getFichierSansCasseNiAccent("fiches_rs").getRubriqueSansCasseNiAccent(mWD_Combo_Zone.getValeurMemorisee().getString()).setValeur(GWDPSyroRel.vWD_sTexte);
-				GWDCPTrigger.fWD_zModifie(WDAPIHF.getFichierSansCasseNiAccent("fiches_rs").getNom());
-				mWD_ZR_Fiches.get(mWD_ZR_Fiches).get("LIB_DATE").setValeur(WDAPIDate.dateVersChaine(WDAPIHF.getFichierSansCasseNiAccent("fiches_rs").getRubriqueSansCasseNiAccent("datemaj"), "JJ/MM/AAAA"));
-				mWD_ZR_Fiches.get(mWD_ZR_Fiches).get("LIB_ZONES").setValeur(fWD_texte_Zones(WDAPIHF.getFichierSansCasseNiAccent("fiches_rs")));
-			}
+			fWD_rAD_Affiche();
 		}
 	}
 
@@ -200,9 +154,7 @@ public class GWDFFrm_FicheRS extends WDFenetre
 	protected void creerChamps()
 	{
 		mWD_ZR_Fiches = new GWDZR_Fiches();
-		mWD_Combo_Zone = new GWDCombo_Zone();
-		mWD_Btn_Zone = new GWDBtn_Zone();
-		mWD_Btn_Supprimer = new GWDBtn_Supprimer();
+		mWD_Btn_Nouveau = new GWDBtn_Nouveau();
 		mWD_btn_Ferme = new GWDbtn_Ferme();
 	}
 
@@ -214,12 +166,8 @@ public class GWDFFrm_FicheRS extends WDFenetre
 		super.setTailleInitiale(320, 480);
 		mWD_ZR_Fiches.initialiserObjet();
 		super.ajouter("ZR_Fiches", mWD_ZR_Fiches);
-		mWD_Combo_Zone.initialiserObjet();
-		super.ajouter("Combo_Zone", mWD_Combo_Zone);
-		mWD_Btn_Zone.initialiserObjet();
-		super.ajouter("Btn_Zone", mWD_Btn_Zone);
-		mWD_Btn_Supprimer.initialiserObjet();
-		super.ajouter("Btn_Supprimer", mWD_Btn_Supprimer);
+		mWD_Btn_Nouveau.initialiserObjet();
+		super.ajouter("Btn_Nouveau", mWD_Btn_Nouveau);
 		mWD_btn_Ferme.initialiserObjet();
 		super.ajouter("btn_Ferme", mWD_btn_Ferme);
 		super.terminerInitialisation();
@@ -231,7 +179,7 @@ public class GWDFFrm_FicheRS extends WDFenetre
 		return false;
 	}
 
-	/** The sheets, one row each; a tap makes the row's sheet the one the buttons act on. */
+	/** The sheets, one row each; a tap opens the row's sheet in the form. */
 	public class GWDZR_Fiches extends WDZoneRepetee
 	{
 		public GWDLIB_NUM mWD_LIB_NUM = new GWDLIB_NUM();
@@ -263,7 +211,7 @@ public class GWDFFrm_FicheRS extends WDFenetre
 			super.setFenetre(GWDFFrm_FicheRS.this.getWDFenetreThis());
 			super.setNom("ZR_Fiches");
 			super.setPositionInitiale(0, 0);
-			super.setTailleInitiale(320, 340);
+			super.setTailleInitiale(320, 385);
 			super.setModeSelection(99);
 			super.activerEcouteurSelection();
 			initialiserSousObjets();
@@ -274,9 +222,11 @@ public class GWDFFrm_FicheRS extends WDFenetre
 		public void selectionLigne()
 		{
 			super.selectionLigne();
-			vWD_nIDFiches.setValeur(get(this).get("ATT_ID"));
-			mWD_Btn_Zone.setEtat(0);
-			mWD_Btn_Supprimer.setEtat(0);
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("fiches_rs"), WDAPIHF.getRubriqueSansCasseNiAccent("idfiches"), get(this).get("ATT_ID"));
+			if(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("fiches_rs")).getBoolean())
+			{
+				WDAPIFenetre.ouvreFille(GWDPSyroRel.ms_Project.mWD_Fiche);
+			}
 		}
 
 		class GWDLIB_NUM extends WDLibelle
@@ -344,85 +294,16 @@ public class GWDFFrm_FicheRS extends WDFenetre
 		}
 	}
 
-	/**
-	 * The zone field that Zone edits (Fiches_RS has two entries and two exits): each entry shows
-	 * its name and keeps the field's name. Its number is also the place of that zone among the
-	 * six zones of Frm_ZoneSanglier.
-	 */
-	class GWDCombo_Zone extends WDCombo
+	/** Opens the form on a new sheet. */
+	class GWDBtn_Nouveau extends WDBouton
 	{
 		@Override
 		public void initialiserObjet()
 		{
 			super.initialiserObjet();
 			super.setFenetre(GWDFFrm_FicheRS.this.getWDFenetreThis());
-			super.setNom("Combo_Zone");
-			super.setPositionInitiale(0, 345);
-			super.setTailleInitiale(150, 40);
-			super.terminerInitialisation();
-		}
-
-		@Override
-		public void init()
-		{
-			super.init();
-			for(WDObjet vWD_i = new WDEntier(1); vWD_i.opInfEgal(2); vWD_i.opInc())
-			{
-				WDAPIListe.listeAjoute(this, new WDChaineU("Entrée ").opPlus(vWD_i).opPlus(WDAPIDessin.gLien(new WDChaineU("ZoneEntree").opPlus(vWD_i).getString())).getString());
-				WDAPIListe.listeAjoute(this, new WDChaineU("Sortie ").opPlus(vWD_i).opPlus(WDAPIDessin.gLien(new WDChaineU("ZoneSortie").opPlus(vWD_i).getString())).getString());
-			}
-			setValeur(new WDEntier(1));
-		}
-	}
-
-	/**
-	 * Opens Frm_ZoneSanglier on the sheet tapped: the game of its grid, its grid and the zone of
-	 * the chosen field, in that field's place. Frm_ZoneSanglier joins its six zones into the one it
-	 * preselects, so only the zone being edited is passed.
-	 */
-	class GWDBtn_Zone extends WDBouton
-	{
-		@Override
-		public void initialiserObjet()
-		{
-			super.initialiserObjet();
-			super.setFenetre(GWDFFrm_FicheRS.this.getWDFenetreThis());
-			super.setNom("Btn_Zone");
-			super.setLibelle("Zone");
-			super.setPositionInitiale(160, 345);
-			super.setTailleInitiale(160, 40);
-			super.activerEcouteurClic();
-			super.terminerInitialisation();
-		}
-
-		@Override
-		public void clicSurBoutonGauche()
-		{
-			super.clicSurBoutonGauche();
-			WDObjet[] vWD_tZones = new WDObjet[6];
-			if(!fWD_lit_Fiche().getBoolean())
-			{
-				return;
-			}
-			for(int i = 0; i < 6; i++)
-			{
-				vWD_tZones[i] = new WDChaineU("");
-			}
-			vWD_tZones[mWD_Combo_Zone.getInt() - 1] = new WDChaineU(WDAPIHF.getFichierSansCasseNiAccent("fiches_rs").getRubriqueSansCasseNiAccent(mWD_Combo_Zone.getValeurMemorisee().getString()).getString());
-			WDAPIFenetre.ouvreFille(GWDPSyroRel.ms_Project.mWD_Frm_ZoneSanglier, new WDObjet[] {new WDBooleen(false), fWD_libelle_Grille(WDAPIHF.getFichierSansCasseNiAccent("fiches_rs").getRubriqueSansCasseNiAccent("num_grille")), vWD_tZones[0], vWD_tZones[1], vWD_tZones[2], vWD_tZones[3], vWD_tZones[4], vWD_tZones[5], new WDEntier(WDAPIHF.getFichierSansCasseNiAccent("fiches_rs").getRubriqueSansCasseNiAccent("num_grille").getInt()), new WDChaineU("")});
-		}
-	}
-
-	/** Deletes the sheet tapped, with its trigger, once dialogue 8 is answered 1. */
-	class GWDBtn_Supprimer extends WDBouton
-	{
-		@Override
-		public void initialiserObjet()
-		{
-			super.initialiserObjet();
-			super.setFenetre(GWDFFrm_FicheRS.this.getWDFenetreThis());
-			super.setNom("Btn_Supprimer");
-			super.setLibelle("Supprimer");
+			super.setNom("Btn_Nouveau");
+			super.setLibelle("Nouvelle fiche");
 			super.setPositionInitiale(0, 390);
 			super.setTailleInitiale(320, 40);
 			super.activerEcouteurClic();
@@ -433,14 +314,8 @@ public class GWDFFrm_FicheRS extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			if(WDAPIDialogue.dialogue(8, new String[] {vWD_nIDFiches.getString()}).opEgal(1))
-			{
-				if(fWD_lit_Fiche().getBoolean())
-				{
-					GWDCPTrigger.fWD_zSupprime(WDAPIHF.getFichierSansCasseNiAccent("fiches_rs").getNom());
-				}
-				fWD_rAD_Affiche();
-			}
+			WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("fiches_rs"));
+			WDAPIFenetre.ouvreFille(GWDPSyroRel.ms_Project.mWD_Fiche);
 		}
 	}
 

@@ -38,6 +38,7 @@ public class GWDPSyroRel extends WDProjet
 	public GWDFFen_Param_Carte mWD_Fen_Param_Carte = new GWDFFen_Param_Carte();
 	public GWDFFen_Selection_Base mWD_Fen_Selection_Base = new GWDFFen_Selection_Base();
 	public GWDFFen_Visu_Image mWD_Fen_Visu_Image = new GWDFFen_Visu_Image();
+	public GWDFFiche mWD_Fiche = new GWDFFiche();
 	public GWDFFiche_Parcours mWD_Fiche_Parcours = new GWDFFiche_Parcours();
 	public GWDFFiche_Poste mWD_Fiche_Poste = new GWDFFiche_Poste();
 	public GWDFFrm_Carte mWD_Frm_Carte = new GWDFFrm_Carte();

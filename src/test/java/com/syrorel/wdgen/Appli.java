@@ -1,5 +1,7 @@
 package com.syrorel.wdgen;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +17,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -97,6 +103,32 @@ public class Appli
 		rang.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_CANCEL, c.getLeft() + 2, c.getTop() + 2, 0));
 		if(longuement) rang.performLongClick();
 		else rang.performClick();
+		attendre();
+	}
+
+	/** A file written on the storage card, where the explorer opens. */
+	public static File surLaCarte(String nom, byte[] contenu) throws IOException
+	{
+		File fichier = new File(Environment.getExternalStorageDirectory(), nom);
+		fichier.getParentFile().mkdirs();
+		Files.write(fichier.toPath(), contenu);
+		return fichier;
+	}
+
+	/** Picks this file of the folder shown in the explorer opened by the form, then closes it. */
+	public static void choisirFichier(Activity fiche, String bouton, String titre, String nom)
+	{
+		cliquer(fiche, bouton);
+		Activity explorateur = suivante(fiche);
+		assertEquals(GWDFFEN_Explorateur.WDActiviteFenetre.class, explorateur.getClass());
+		assertEquals(titre, explorateur.getTitle().toString());
+		GWDFFEN_Explorateur e = GWDPSyroRel.ms_Project.mWD_FEN_Explorateur;
+		int ligne = 0;
+		for(int i = 1; i <= e.mWD_ZR_ITEM.getOccurrence().getInt(); i++) if(e.mWD_ZR_ITEM.get(i).get("ATT_ITEM").getString().equals(nom)) ligne = i;
+		assertTrue(ligne > 0);
+		cliquer(explorateur, "ZR_ITEM[" + ligne + "]");
+		cliquer(explorateur, "Valider");
+		assertTrue(explorateur.isFinishing());
 		attendre();
 	}
 

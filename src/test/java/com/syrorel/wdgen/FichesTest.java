@@ -1,10 +1,12 @@
 package com.syrorel.wdgen;
 
 import static com.syrorel.wdgen.Appli.attendre;
+import static com.syrorel.wdgen.Appli.choisirFichier;
 import static com.syrorel.wdgen.Appli.cliquer;
 import static com.syrorel.wdgen.Appli.creerCompte;
 import static com.syrorel.wdgen.Appli.saisir;
 import static com.syrorel.wdgen.Appli.suivante;
+import static com.syrorel.wdgen.Appli.surLaCarte;
 import static com.syrorel.wdgen.Appli.vue;
 import static com.syrorel.wdgen.BaseDeTest.ajouter;
 import static com.syrorel.wdgen.BaseDeTest.f;
@@ -16,7 +18,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,7 +34,6 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Base64;
 
 import org.junit.Test;
@@ -59,32 +59,6 @@ public class FichesTest
 	private static CheckBox coche(Activity a, String nom)
 	{
 		return (CheckBox) ((ViewGroup) vue(a, nom)).getChildAt(0);
-	}
-
-	/** A file written on the storage card, where the explorer opens. */
-	private static File surLaCarte(String nom, byte[] contenu) throws IOException
-	{
-		File fichier = new File(Environment.getExternalStorageDirectory(), nom);
-		fichier.getParentFile().mkdirs();
-		Files.write(fichier.toPath(), contenu);
-		return fichier;
-	}
-
-	/** Picks this file of the folder shown in the explorer opened by the form, then closes it. */
-	private static void choisirFichier(Activity fiche, String bouton, String titre, String nom)
-	{
-		cliquer(fiche, bouton);
-		Activity explorateur = suivante(fiche);
-		assertEquals(GWDFFEN_Explorateur.WDActiviteFenetre.class, explorateur.getClass());
-		assertEquals(titre, explorateur.getTitle().toString());
-		GWDFFEN_Explorateur e = GWDPSyroRel.ms_Project.mWD_FEN_Explorateur;
-		int ligne = 0;
-		for(int i = 1; i <= e.mWD_ZR_ITEM.getOccurrence().getInt(); i++) if(e.mWD_ZR_ITEM.get(i).get("ATT_ITEM").getString().equals(nom)) ligne = i;
-		assertTrue(ligne > 0);
-		cliquer(explorateur, "ZR_ITEM[" + ligne + "]");
-		cliquer(explorateur, "Valider");
-		assertTrue(explorateur.isFinishing());
-		attendre();
 	}
 
 	private static void lirePremier(String table)

@@ -1,11 +1,13 @@
 package com.syrorel.wdgen;
 
 import static com.syrorel.wdgen.Appli.attendre;
+import static com.syrorel.wdgen.Appli.choisirFichier;
 import static com.syrorel.wdgen.Appli.cliquer;
 import static com.syrorel.wdgen.Appli.creerCompte;
 import static com.syrorel.wdgen.Appli.messages;
 import static com.syrorel.wdgen.Appli.repondre;
 import static com.syrorel.wdgen.Appli.suivante;
+import static com.syrorel.wdgen.Appli.surLaCarte;
 import static com.syrorel.wdgen.Appli.vue;
 import static com.syrorel.wdgen.BaseDeTest.ajouter;
 import static com.syrorel.wdgen.BaseDeTest.f;
@@ -18,6 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -29,20 +33,29 @@ import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The sheet lists Frm_FicheTir (mode 0) and Frm_FicheRS (mode 1), with their zones picked in
- * Frm_ZoneSanglier and their deletion, and the map window Frm_Carte from its callers.
+ * The sheet lists Frm_FicheTir (mode 0) and Frm_FicheRS (mode 1) with their form Fiche: new
+ * sheets, their zones picked in Frm_ZoneSanglier, photos, changes and deletion; and the map window
+ * Frm_Carte from its callers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FichesTirTest
 {
+	private static String texte(Activity a, String nom)
+	{
+		return ((TextView) vue(a, nom)).getText().toString();
+	}
+
 	/** What a row of a repeated zone shows, its cells separated by "|". */
 	private static String rang(Activity a, String zone, int ligne)
 	{
@@ -77,74 +90,104 @@ public class FichesTirTest
 		return new SimpleDateFormat(format).format(new Date());
 	}
 
-	/** A harvest sheet added as the app adds one, with its trigger. */
-	private static void ficheTir(String date, String gibier, int grille, String zoneEntree1)
+	/** A picture of one colour on the storage card. */
+	private static void photo(String nom, int couleur) throws IOException
 	{
-		WDAPIHF.hRaz(f("fiches"));
-		f("fiches").get("date").setValeur(date);
-		f("fiches").get("codegibier").setValeur(gibier);
-		f("fiches").get("num_grille").setValeur(grille);
-		f("fiches").get("zoneentree1").setValeur(zoneEntree1);
-		GWDCPTrigger.fWD_zAjoute(new WDChaineU("Fiches"));
+		Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+		b.eraseColor(couleur);
+		ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+		b.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+		surLaCarte(nom, jpeg.toByteArray());
+	}
+
+	/** Picks a zone of the sheet in Frm_ZoneSanglier, opened by the form's Zone button. */
+	private static void zone(Activity fiche, String champ, String lettre, String chiffre)
+	{
+		choisir(fiche, "Combo_Zone", champ);
+		cliquer(fiche, "Btn_Zone");
+		Activity zone = suivante(fiche);
+		assertEquals(GWDFFrm_ZoneSanglier.WDActiviteFenetre.class, zone.getClass());
+		if(lettre != null) choisir(zone, "Combo_Lettre", lettre);
+		choisir(zone, "Combo_Chiffre", chiffre);
+		cliquer(zone, "Valider");
 	}
 
 	@Test
-	public void fichesDeTirZoneEtSuppression()
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void ficheDeTirSaisieModificationEtSuppression() throws IOException
 	{
 		Activity accueil = creerCompte("chass", "pw");
-		ficheTir("20241103", "Sanglier", 1, "D2");
-		ficheTir("20241105", "Chevreuil", 2, "");
-		lire("fiches", -1);
-		f("fiches").get("datemaj").setValeur("20200101000000000");
-		WDAPIHF.hModifie(f("fiches"));
+		ajouter("lieux", "code", "Bois");
+		ajouter("postes", "code", "P1", "lieux", "Bois", "coordonneesgps", "");
+		photo("rouge.jpg", Color.RED);
+		photo("bleu.jpg", Color.BLUE);
 		cliquer(accueil, "Bouton2");
-		Activity a = suivante(accueil);
-		assertEquals(GWDFFrm_FicheTir.WDActiviteFenetre.class, a.getClass());
-		assertEquals("N° 2|05/11/2024|Chevreuil|", rang(a, "ZR_Fiches", 1));
-		assertEquals("N° 1|03/11/2024|Sanglier|E1:D2", rang(a, "ZR_Fiches", 2));
-		assertFalse(vue(a, "Btn_Zone").isEnabled());
-		// The boar's first exit: the zone window opens on the boar's grid; F4 comes back and is saved.
-		cliquer(a, "ZR_Fiches[2]");
-		choisir(a, "Combo_Zone", "Sortie 1");
-		cliquer(a, "Btn_Zone");
-		Activity zone = suivante(a);
-		assertEquals(GWDFFrm_ZoneSanglier.WDActiviteFenetre.class, zone.getClass());
+		Activity liste = suivante(accueil);
+		assertEquals(GWDFFrm_FicheTir.WDActiviteFenetre.class, liste.getClass());
+		// A new sheet: its number, today, the choices of the tables under their labels, a zone and two photos.
+		cliquer(liste, "Btn_Nouveau");
+		Activity fiche = suivante(liste);
+		assertEquals(GWDFFiche.WDActiviteFenetre.class, fiche.getClass());
+		assertEquals("N° 1", texte(fiche, "Lib_Num"));
+		assertEquals(aujourdhui("dd/MM/yyyy"), texte(fiche, "Sai_Date"));
+		assertEquals("Espèce", ((Spinner) vue(fiche, "Combo_Gibier")).getSelectedItem());
+		assertEquals(View.GONE, vue(fiche, "Combo_Chien").getVisibility());
+		choisir(fiche, "Combo_Gibier", "Sanglier");
+		choisir(fiche, "Combo_Departement", "Maine-et-Loire");
+		choisir(fiche, "Combo_Lieux", "Bois");
+		choisir(fiche, "Combo_Poste", "P1");
+		choisir(fiche, "Combo_Grille", "Sanglier");
+		zone(fiche, "Entrée 1", "F", "4");
 		assertEquals("Grille_Sanglier.png", grille());
-		choisir(zone, "Combo_Lettre", "F");
-		choisir(zone, "Combo_Chiffre", "4");
-		cliquer(zone, "Valider");
+		assertEquals("E1:F4", texte(fiche, "Lib_Zones"));
+		choisirFichier(fiche, "Img_Photo1", "Sélectionner une photo", "rouge.jpg");
+		choisirFichier(fiche, "Img_Photo2", "Sélectionner une photo", "bleu.jpg");
+		cliquer(fiche, "Valider");
+		assertTrue(fiche.isFinishing());
+		attendre();
+		assertEquals("N° 1|" + aujourdhui("dd/MM/yyyy") + "|Sanglier|E1:F4", rang(liste, "ZR_Fiches", 1));
 		lire("fiches", -1);
-		assertEquals("F4", f("fiches").get("zonesortie1").getString());
-		assertEquals("D2", f("fiches").get("zoneentree1").getString());
-		assertTrue(f("fiches").get("datemaj").getString().startsWith(aujourdhui("yyyyMMdd")));
-		assertEquals("N° 1|03/11/2024|Sanglier|E1:D2 S1:F4", rang(a, "ZR_Fiches", 2));
-		// Annuler in the zone window changes nothing.
-		cliquer(a, "Btn_Zone");
-		cliquer(suivante(a), "btn_Ferme");
+		assertEquals("Maine-et-Loire", f("fiches").get("libelle_departement").getString());
+		assertEquals("Bois", f("fiches").get("lieux").getString());
+		assertEquals("P1", f("fiches").get("poste").getString());
+		assertEquals(1, f("fiches").get("num_grille").getInt());
+		// The slideshow has a row per photo, and shows them.
+		cliquer(accueil, "Bouton5");
+		Activity diaporama = suivante(accueil);
+		assertEquals(2, GWDPSyroRel.ms_Project.mWD_Frm_Diaporama.mWD_ZR_Images.getOccurrence().getInt());
+		cliquer(diaporama, "ZR_Images[1]");
+		assertEquals(GWDFFen_Visu_Image.WDActiviteFenetre.class, suivante(diaporama).getClass());
+		// Reopened, changed and saved; Annuler would keep it as it is.
+		cliquer(liste, "ZR_Fiches[1]");
+		fiche = suivante(liste);
+		assertEquals("Sanglier", ((Spinner) vue(fiche, "Combo_Gibier")).getSelectedItem());
+		choisir(fiche, "Combo_Gibier", "Chevreuil");
+		zone(fiche, "Sortie 1", "C", "2");
+		cliquer(fiche, "Valider");
+		attendre();
 		lire("fiches", -1);
-		assertEquals("F4", f("fiches").get("zonesortie1").getString());
-		// Deleting asks first; the list loses the row.
-		repondre(2);
-		cliquer(a, "Btn_Supprimer");
-		assertEquals(2, WDAPIHF.hNbEnr(f("fiches")).getInt());
+		assertEquals("Chevreuil", f("fiches").get("codegibier").getString());
+		assertEquals("C2", f("fiches").get("zonesortie1").getString());
+		assertNotEquals(0, f("fiches").get("image2").getDonneeBinaire().length);
+		assertEquals("N° 1|" + aujourdhui("dd/MM/yyyy") + "|Chevreuil|E1:F4 S1:C2", rang(liste, "ZR_Fiches", 1));
+		// Deleting asks first.
+		cliquer(liste, "ZR_Fiches[1]");
+		fiche = suivante(liste);
 		repondre(1);
-		cliquer(a, "Btn_Supprimer");
-		assertEquals("Supprimer la fiche N° 1 ?\nSupprimer la fiche N° 1 ?\n", messages.toString());
-		assertEquals(1, WDAPIHF.hNbEnr(f("fiches")).getInt());
-		assertFalse(WDAPIHF.hLitRecherchePremier(f("fiches"), r("idfiches"), new WDEntier(-1)).getBoolean());
-		assertEquals(1, GWDPSyroRel.ms_Project.mWD_Frm_FicheTir.mWD_ZR_Fiches.getOccurrence().getInt());
-		assertFalse(vue(a, "Btn_Supprimer").isEnabled());
-		cliquer(a, "btn_Ferme");
-		assertTrue(a.isFinishing());
+		cliquer(fiche, "Btn_Supprimer");
+		assertEquals("Supprimer la fiche N° 1 ?\n", messages.toString());
+		attendre();
+		assertEquals(0, WDAPIHF.hNbEnr(f("fiches")).getInt());
+		assertEquals(0, GWDPSyroRel.ms_Project.mWD_Frm_FicheTir.mWD_ZR_Fiches.getOccurrence().getInt());
 	}
 
 	@Test
-	public void fichesDeRechercheZoneEtSuppression()
+	public void ficheDeRechercheAvecChienEtConducteur()
 	{
 		Activity a = Appli.demarrer();
-		repondre(2);
+		repondre(1);
 		Appli.choisirMode(a, 1);
-		Appli.saisir(a, "Sai_Utilisateur", "dupont");
+		Appli.saisir(a, "Sai_Utilisateur", "12345");
 		Appli.saisir(a, "SaiPassWord", "pw");
 		Appli.saisir(a, "Confirmation", "pw");
 		cliquer(a, "Valider1");
@@ -154,31 +197,29 @@ public class FichesTirTest
 		cliquer(a, "Valider1");
 		Activity accueil = suivante(a);
 		assertEquals(GWDFFrm_MenuRS.WDActiviteFenetre.class, accueil.getClass());
-		WDAPIHF.hRaz(f("fiches_rs"));
-		f("fiches_rs").get("num_grille").setValeur(1);
-		f("fiches_rs").get("zoneentree1").setValeur("12");
-		GWDCPTrigger.fWD_zAjoute(new WDChaineU("Fiches_RS"));
+		ajouter("chiens", "code", "Rex", "race", "Teckel", "agree_rs", true, "lof_fci", true);
 		cliquer(accueil, "Bouton2");
 		Activity liste = suivante(accueil);
 		assertEquals(GWDFFrm_FicheRS.WDActiviteFenetre.class, liste.getClass());
+		cliquer(liste, "Btn_Nouveau");
+		Activity fiche = suivante(liste);
+		assertEquals(View.GONE, vue(fiche, "Combo_Gibier").getVisibility());
+		choisir(fiche, "Combo_Chien", "Rex");
+		choisir(fiche, "Combo_Conducteur", "12345");
+		choisir(fiche, "Combo_Grille", "Sanglier");
+		Appli.saisir(fiche, "Sai_Details", "Retrouvé à 300 m");
+		// The numbers 1 to 24, without letters.
+		zone(fiche, "Entrée 1", null, "12");
+		cliquer(fiche, "Valider");
+		attendre();
 		assertEquals("N° 1|" + aujourdhui("dd/MM/yyyy") + "|Sanglier|E1:12", rang(liste, "ZR_Fiches", 1));
-		// The first exit is picked among the numbers 1 to 24 and saved.
-		cliquer(liste, "ZR_Fiches[1]");
-		choisir(liste, "Combo_Zone", "Sortie 1");
-		cliquer(liste, "Btn_Zone");
-		Activity zone = suivante(liste);
-		assertEquals(GWDFFrm_ZoneSanglier.WDActiviteFenetre.class, zone.getClass());
-		assertEquals(View.GONE, vue(zone, "Combo_Lettre").getVisibility());
-		choisir(zone, "Combo_Chiffre", "7");
-		cliquer(zone, "Valider");
 		lire("fiches_rs", 1);
-		assertEquals("7", f("fiches_rs").get("zonesortie1").getString());
-		assertEquals("N° 1|" + aujourdhui("dd/MM/yyyy") + "|Sanglier|E1:12 S1:7", rang(liste, "ZR_Fiches", 1));
-		repondre(1);
-		cliquer(liste, "Btn_Supprimer");
-		assertTrue(messages.toString().endsWith("Supprimer la fiche N° 1 ?\n"));
-		assertEquals(0, WDAPIHF.hNbEnr(f("fiches_rs")).getInt());
-		assertEquals(0, GWDPSyroRel.ms_Project.mWD_Frm_FicheRS.mWD_ZR_Fiches.getOccurrence().getInt());
+		assertEquals("Teckel", f("fiches_rs").get("race").getString());
+		assertEquals("Rex", f("fiches_rs").get("chien").getString());
+		assertTrue(f("fiches_rs").get("lof_fci").getBoolean() && f("fiches_rs").get("agree_rs").getBoolean());
+		assertEquals("12345", f("fiches_rs").get("conducteur").getString());
+		assertTrue(f("fiches_rs").get("conducteur_agree").getBoolean());
+		assertEquals("Retrouvé à 300 m", f("fiches_rs").get("details").getString());
 	}
 
 	/** The zoom of the routes' map in the parameter record. */
