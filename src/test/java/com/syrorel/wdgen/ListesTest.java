@@ -1,22 +1,38 @@
 package com.syrorel.wdgen;
 
+import static com.syrorel.wdgen.Appli.attendre;
 import static com.syrorel.wdgen.Appli.cliquer;
 import static com.syrorel.wdgen.Appli.creerCompte;
+import static com.syrorel.wdgen.Appli.messages;
+import static com.syrorel.wdgen.Appli.repondre;
+import static com.syrorel.wdgen.Appli.saisir;
 import static com.syrorel.wdgen.Appli.suivante;
 import static com.syrorel.wdgen.Appli.vue;
 import static com.syrorel.wdgen.BaseDeTest.ajouter;
+import static com.syrorel.wdgen.BaseDeTest.f;
+import static com.syrorel.wdgen.BaseDeTest.r;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The reference lists: opened from Frm_Menu's tiles or their menu procedure, their rows, Fermer. */
+/**
+ * The reference lists: opened from Frm_Menu's tiles or their menu procedure, their rows, Fermer;
+ * places and dogs added and deleted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ListesTest
 {
@@ -89,6 +105,62 @@ public class ListesTest
 			cliquer(menu, (String) l[1]);
 			verifie(suivante(menu), (Class<?>) l[2], (String) l[3], (String) l[4], (Integer) l[5], (String) l[6], (String) l[7]);
 		}
+	}
+
+	/** A finger sliding to the left over a row of a repeated zone. */
+	private static void glisser(View rang)
+	{
+		long t = SystemClock.uptimeMillis();
+		rang.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 250, 10, 0));
+		rang.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 12, 0));
+		rang.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 10, 12, 0));
+		attendre();
+	}
+
+	@Test
+	public void lieuxEtChiensAjoutEtSuppression()
+	{
+		Activity menu = menu();
+		ajouter("lieux", "code", "Les Landes");
+		cliquer(menu, "Btn_Lieux1");
+		cliquer(menu, "Lieux");
+		Activity lieux = suivante(menu);
+		// The typed code is added and listed.
+		saisir(lieux, "Sai_Code", "Bois Joli");
+		cliquer(lieux, "BtnAjout");
+		assertEquals(2, WDAPIHF.hNbEnr(f("lieux")).getInt());
+		assertEquals("Bois Joli;Les Landes;", lignes(lieux, "ZR_Lieux", "Code"));
+		// A swipe deletes after the question.
+		repondre(1);
+		glisser(vue(lieux, "ZR_Lieux[2]"));
+		assertEquals("Bois Joli;", lignes(lieux, "ZR_Lieux", "Code"));
+		assertEquals(1, WDAPIHF.hNbEnr(f("lieux")).getInt());
+		assertFalse(WDAPIHF.hLitRecherchePremier(f("lieux"), r("code"), new WDChaineU("Les Landes")).getBoolean());
+		cliquer(lieux, "Btn_Fermer");
+
+		cliquer(menu, "Btn_Lieux2");
+		cliquer(menu, "Chiens");
+		Activity chiens = suivante(menu);
+		// The code typed and the breed picked in the combo.
+		saisir(chiens, "Sai_Code", "Rex");
+		Spinner races = (Spinner) vue(chiens, "ComboRace");
+		for(int i = 0; i < races.getCount(); i++) if("Teckel poil dur".equals(races.getItemAtPosition(i))) races.setSelection(i);
+		attendre();
+		cliquer(chiens, "BtnAjout");
+		assertEquals(1, WDAPIHF.hNbEnr(f("chiens")).getInt());
+		assertTrue(WDAPIHF.hLitRecherchePremier(f("chiens"), r("code"), new WDChaineU("Rex")).getBoolean());
+		assertEquals("Teckel poil dur", f("chiens").getRubriqueSansCasseNiAccent("race").getString());
+		assertEquals("Rex;", lignes(chiens, "ZR_Chiens", "Code"));
+		assertEquals("Teckel poil dur;", lignes(chiens, "ZR_Chiens", "Race"));
+		// Annuler keeps the dog, Supprimer deletes it.
+		repondre(2);
+		glisser(vue(chiens, "ZR_Chiens[1]"));
+		assertEquals(1, WDAPIHF.hNbEnr(f("chiens")).getInt());
+		repondre(1);
+		glisser(vue(chiens, "ZR_Chiens[1]"));
+		assertEquals(0, WDAPIHF.hNbEnr(f("chiens")).getInt());
+		assertEquals("", lignes(chiens, "ZR_Chiens", "Code"));
+		assertEquals("Supprimer le lieu Les Landes ?\nSupprimer le chien Rex ?\nSupprimer le chien Rex ?\n", messages.toString());
 	}
 
 	@Test
