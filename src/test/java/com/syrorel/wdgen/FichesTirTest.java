@@ -13,7 +13,6 @@ import static com.syrorel.wdgen.BaseDeTest.ajouter;
 import static com.syrorel.wdgen.BaseDeTest.f;
 import static com.syrorel.wdgen.BaseDeTest.r;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +29,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
-import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 
 import java.io.ByteArrayOutputStream;

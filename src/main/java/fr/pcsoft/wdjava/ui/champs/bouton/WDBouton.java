@@ -8,7 +8,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 
-import fr.pcsoft.wdjava.core.NumberParser;
 import fr.pcsoft.wdjava.ui.champs.Champ;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 
@@ -55,7 +54,7 @@ public class WDBouton extends Champ
 	{
 		Button vue = (Button) m_vue;
 		Drawable image = WDChampImage.getDrawable(vue.getContext(), getImage());
-		String mot = image != null ? NumberParser.toResourceName(getImage().replaceAll("\\?.*$", "")).replaceAll("[^a-z]+", " ").trim() : m_nom.replace('_', ' ');
+		String mot = image != null ? WDChampImage.getNomDrawable(getImage()).replaceAll("[^a-z]+", " ").trim() : m_nom.replace('_', ' ');
 		vue.setText(m_libelle.isEmpty() ? mot : m_libelle);
 		if(image == null) return;
 		boolean dessus = m_largeur < 2 * m_hauteur;

@@ -45,13 +45,15 @@ public class WDCombo extends Champ
 	@Override
 	public void setValeur(WDObjet valeur)
 	{
-		for(int i = 0; i < m_elements.size() && !Boolean.TRUE.equals(m_parametres.get("retourneValeur")); i++)
+		if(!Boolean.TRUE.equals(m_parametres.get("retourneValeur")))
 		{
-			String e = m_elements.get(i);
-			if(e.indexOf(WDAPIDessin.DEBUT_LIEN) >= 0 && e.substring(e.indexOf(WDAPIDessin.DEBUT_LIEN) + 1).equals(valeur.getString()))
+			for(int i = 0; i < m_elements.size(); i++)
 			{
-				selectionner(i + 1);
-				return;
+				if(m_elements.get(i).indexOf(WDAPIDessin.DEBUT_LIEN) >= 0 && memorisee(m_elements.get(i)).equals(valeur.getString()))
+				{
+					selectionner(i + 1);
+					return;
+				}
 			}
 		}
 		selectionner(valeur.getInt());
@@ -88,9 +90,14 @@ public class WDCombo extends Champ
 	{
 		int i = m_valeur.getInt();
 		if(i <= 0) return new WDChaineU("");
-		String e = m_elements.get(i - 1);
-		int p = e.indexOf(WDAPIDessin.DEBUT_LIEN);
-		return new WDChaineU(p < 0 ? e : e.substring(p + 1));
+		return new WDChaineU(memorisee(m_elements.get(i - 1)));
+	}
+
+	/** The stored value of an entry: what follows its link, else the whole entry. */
+	private static String memorisee(String element)
+	{
+		int p = element.indexOf(WDAPIDessin.DEBUT_LIEN);
+		return p < 0 ? element : element.substring(p + 1);
 	}
 
 	private static String texte(String element)

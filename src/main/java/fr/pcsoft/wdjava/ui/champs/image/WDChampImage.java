@@ -37,10 +37,16 @@ public class WDChampImage extends Champ implements ChampImage
 	public void setZoneClicage(boolean zone) { m_parametres.put("zoneClicage", zone); }
 	public void setImageCoche(Object... parametres) { m_parametres.put("imageCoche", parametres); }
 
+	/** The name of the drawable of an image path: its base name, lower-cased, without its "?" display options. */
+	public static String getNomDrawable(String chemin)
+	{
+		return NumberParser.toResourceName(chemin.replaceAll("\\?.*$", ""));
+	}
+
 	/** The drawable named after an image path, or 0. */
 	public static int getIdDrawable(Context context, String chemin)
 	{
-		String nom = NumberParser.toResourceName(chemin.replaceAll("\\?.*$", ""));
+		String nom = getNomDrawable(chemin);
 		return nom.isEmpty() ? 0 : context.getResources().getIdentifier(nom, "drawable", context.getPackageName());
 	}
 
