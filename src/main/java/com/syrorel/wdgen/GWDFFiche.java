@@ -108,11 +108,11 @@ public class GWDFFiche extends WDFenetre
 			if(!vWD_Combo.isVisible()) continue;
 			GWDCPEcran.fWD_remplie_Combo(vWD_Combo, new WDChaineU(vWD_Combo.m_table), new WDChaineU(vWD_Combo.m_affiche), new WDChaineU(vWD_Combo.m_parcours), new WDChaineU(vWD_Combo.m_memorise),
 					new WDBooleen(true), fWD_libelle_Rubrique(vWD_Combo.m_rubrique, vWD_Combo.m_libelle), new WDChaineU(""), new WDBooleen(vWD_Combo.m_sansInactif));
-			// The item's value selects its entry; without one, the caption line shows.
+			// The item's value selects its entry; without one, the caption line (entry 1) shows.
 			vWD_Combo.setValeur(fWD_fiche().getRubriqueSansCasseNiAccent(vWD_Combo.m_rubrique));
 			if(vWD_Combo.opEgal(0))
 			{
-				vWD_Combo.setValeur(new WDEntier(1));
+				vWD_Combo.selectionner(1);
 			}
 		}
 		for(GWDSai_Rubrique vWD_Saisie : m_saisies)

@@ -2,6 +2,7 @@ package com.syrorel.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIChaine;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
+import fr.pcsoft.wdjava.api.WDAPIMath;
 import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -55,7 +56,7 @@ public class GWDFFrm_Diaporama extends WDFenetre
 							mWD_ZR_Images.get(vWD_nIndex).get("ATT_ID").setValeur(WDIndirection.get(GWDCPVariables.vWD_sTableFiche.opPlus(".IDFiches").getString(), 6));
 							mWD_ZR_Images.get(vWD_nIndex).get("ATT_NUMIMAGE").setValeur(vWD_nNum);
 							mWD_ZR_Images.get(vWD_nIndex).get("ATT_IMAGE").setValeur(WDAPIChaine.completeRep(GWDPSyroRel.vWD_sCheminBDD.getString()).opPlus("Miniatures/Fiche_").opPlus(mWD_ZR_Images.get(vWD_nIndex).get("ATT_ID")).opPlus("/").opPlus(vWD_nNum).opPlus("_medium.jpg"));
-							mWD_ZR_Images.get(vWD_nIndex).get("LIB_PHOTO").setValeur(new WDChaineU("Fiche N° ").opPlus(mWD_ZR_Images.get(vWD_nIndex).get("ATT_ID")).opPlus(", photo ").opPlus(vWD_nNum));
+							mWD_ZR_Images.get(vWD_nIndex).get("LIB_PHOTO").setValeur(new WDChaineU("Fiche N° ").opPlus(WDAPIMath.abs(mWD_ZR_Images.get(vWD_nIndex).get("ATT_ID"))).opPlus(", photo ").opPlus(vWD_nNum));
 						}
 					}
 				}

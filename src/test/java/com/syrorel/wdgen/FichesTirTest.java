@@ -130,6 +130,7 @@ public class FichesTirTest
 		assertEquals(aujourdhui("dd/MM/yyyy"), texte(fiche, "Sai_Date"));
 		assertEquals("Espèce", ((Spinner) vue(fiche, "Combo_Gibier")).getSelectedItem());
 		assertEquals(View.GONE, vue(fiche, "Combo_Chien").getVisibility());
+		assertEquals("Grille", ((Spinner) vue(fiche, "Combo_Grille")).getSelectedItem());
 		choisir(fiche, "Combo_Gibier", "Sanglier");
 		choisir(fiche, "Combo_Departement", "Maine-et-Loire");
 		choisir(fiche, "Combo_Lieux", "Bois");
@@ -153,6 +154,7 @@ public class FichesTirTest
 		cliquer(accueil, "Bouton5");
 		Activity diaporama = suivante(accueil);
 		assertEquals(2, GWDPSyroRel.ms_Project.mWD_Frm_Diaporama.mWD_ZR_Images.getOccurrence().getInt());
+		assertEquals("Fiche N° 1, photo 1", ((TextView) vue(diaporama, "ZR_Images[1]").findViewWithTag("LIB_PHOTO")).getText().toString());
 		cliquer(diaporama, "ZR_Images[1]");
 		assertEquals(GWDFFen_Visu_Image.WDActiviteFenetre.class, suivante(diaporama).getClass());
 		// Reopened, changed and saved; Annuler would keep it as it is.
@@ -218,6 +220,16 @@ public class FichesTirTest
 		assertEquals("12345", f("fiches_rs").get("conducteur").getString());
 		assertTrue(f("fiches_rs").get("conducteur_agree").getBoolean());
 		assertEquals("Retrouvé à 300 m", f("fiches_rs").get("details").getString());
+		// Untouched, a new sheet shows the caption lines and stores no dog.
+		cliquer(liste, "Btn_Nouveau");
+		fiche = suivante(liste);
+		assertEquals("Chien", ((Spinner) vue(fiche, "Combo_Chien")).getSelectedItem());
+		assertEquals("Grille", ((Spinner) vue(fiche, "Combo_Grille")).getSelectedItem());
+		cliquer(fiche, "Valider");
+		attendre();
+		lire("fiches_rs", 2);
+		assertEquals(0, f("fiches_rs").get("idchiens").getInt());
+		assertEquals("", f("fiches_rs").get("chien").getString() + f("fiches_rs").get("race").getString());
 	}
 
 	/** The zoom of the routes' map in the parameter record. */
