@@ -395,10 +395,10 @@ public class GWDFFen_Visu_Image extends WDFenetre
 				WDAPIHF.hLitRecherchePremier(GWDCPVariables.vWD_sTableFiche,new WDChaineU("IDFiches"),vWD_nIdFicheTraite);
 				if(WDAPIHF.hTrouve(GWDCPVariables.vWD_sTableFiche).getBoolean())
 				{	
-					// imgtemp.jpg is the same temporary file that fWD_extraire_Image_Memo uses. It
-					// is deleted first so that a stale image cannot be taken for the new
-					// extraction.
-					vWD_simageLocal.setValeur(WDAPIChaine.completeRep(GWDPSyroRel.vWD_sCheminBDD.getString()).opPlus("imgtemp.jpg"));
+					// Its own temporary file: fWD_extraire_Image_Memo's imgtemp.jpg is written by the
+					// display while this runs in its thread. It is deleted first so that a stale
+					// image cannot be taken for the new extraction.
+					vWD_simageLocal.setValeur(WDAPIChaine.completeRep(GWDPSyroRel.vWD_sCheminBDD.getString()).opPlus("imgvignette.jpg"));
 					if(WDAPIFichier.fFichierExiste(vWD_simageLocal.getString()).getBoolean())
 					{	WDAPIFichier.fSupprime(vWD_simageLocal.getString());
 					}
