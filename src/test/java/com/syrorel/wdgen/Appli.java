@@ -83,6 +83,12 @@ public class Appli
 		return v;
 	}
 
+	/** The text that a control shows. */
+	public static String texte(Activity activite, String nom)
+	{
+		return ((TextView) vue(activite, nom)).getText().toString();
+	}
+
 	public static void saisir(Activity activite, String nom, String texte)
 	{
 		((TextView) vue(activite, nom)).setText(texte);

@@ -7,6 +7,7 @@ import static com.syrorel.wdgen.Appli.creerCompte;
 import static com.syrorel.wdgen.Appli.saisir;
 import static com.syrorel.wdgen.Appli.suivante;
 import static com.syrorel.wdgen.Appli.surLaCarte;
+import static com.syrorel.wdgen.Appli.texte;
 import static com.syrorel.wdgen.Appli.vue;
 import static com.syrorel.wdgen.BaseDeTest.ajouter;
 import static com.syrorel.wdgen.BaseDeTest.f;
@@ -25,7 +26,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
@@ -50,11 +50,6 @@ public class FichesTest
 {
 	/** A 1x1 PNG. */
 	private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
-
-	private static String texte(Activity a, String nom)
-	{
-		return ((TextView) vue(a, nom)).getText().toString();
-	}
 
 	private static CheckBox coche(Activity a, String nom)
 	{

@@ -8,6 +8,7 @@ import static com.syrorel.wdgen.Appli.messages;
 import static com.syrorel.wdgen.Appli.repondre;
 import static com.syrorel.wdgen.Appli.suivante;
 import static com.syrorel.wdgen.Appli.surLaCarte;
+import static com.syrorel.wdgen.Appli.texte;
 import static com.syrorel.wdgen.Appli.vue;
 import static com.syrorel.wdgen.BaseDeTest.ajouter;
 import static com.syrorel.wdgen.BaseDeTest.f;
@@ -49,11 +50,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 public class FichesTirTest
 {
-	private static String texte(Activity a, String nom)
-	{
-		return ((TextView) vue(a, nom)).getText().toString();
-	}
-
 	/** What a row of a repeated zone shows, its cells separated by "|". */
 	private static String rang(Activity a, String zone, int ligne)
 	{
@@ -254,7 +250,7 @@ public class FichesTirTest
 		cliquer(parcours, "Carte");
 		Activity carte = suivante(parcours);
 		assertEquals(GWDFFrm_Carte.WDActiviteFenetre.class, carte.getClass());
-		assertEquals("Zoom : 15", ((TextView) vue(carte, "Lib_Zoom")).getText().toString());
+		assertEquals("Zoom : 15", texte(carte, "Lib_Zoom"));
 		assertEquals("2|arrivée|47.5/-0.6", rang(carte, "ZR_Marqueurs", 1));
 		assertEquals("1|départ|47.4/-0.5", rang(carte, "ZR_Marqueurs", 2));
 		assertEquals(View.GONE, vue(carte, "Lib_Position").getVisibility());
@@ -282,8 +278,8 @@ public class FichesTirTest
 		cliquer(accueil, "BtnPosition");
 		Activity carte = suivante(accueil);
 		assertEquals(GWDFFrm_Carte.WDActiviteFenetre.class, carte.getClass());
-		assertEquals("Zoom : 12", ((TextView) vue(carte, "Lib_Zoom")).getText().toString());
-		assertEquals("Position : 47.47/-0.55", ((TextView) vue(carte, "Lib_Position")).getText().toString());
+		assertEquals("Zoom : 12", texte(carte, "Lib_Zoom"));
+		assertEquals("Position : 47.47/-0.55", texte(carte, "Lib_Position"));
 		assertEquals(0, GWDPSyroRel.ms_Project.mWD_Frm_Carte.mWD_ZR_Marqueurs.getOccurrence().getInt());
 		assertNotEquals(View.GONE, vue(carte, "Lib_Position").getVisibility());
 	}

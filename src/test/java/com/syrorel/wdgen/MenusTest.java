@@ -7,6 +7,7 @@ import static com.syrorel.wdgen.BaseDeTest.ajouter;
 import static com.syrorel.wdgen.BaseDeTest.f;
 import static com.syrorel.wdgen.Appli.creerCompte;
 import static com.syrorel.wdgen.Appli.suivante;
+import static com.syrorel.wdgen.Appli.texte;
 import static com.syrorel.wdgen.Appli.vue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.types.WDEntier;
@@ -183,8 +183,8 @@ public class MenusTest
 		cliquer(a, "Valider1");
 		Activity menu = suivante(a);
 		assertEquals(GWDFFrm_MenuRS.WDActiviteFenetre.class, menu.getClass());
-		assertEquals("Version : 3.21.01", ((TextView) vue(menu, "Lib_Version")).getText().toString());
-		assertTrue(((TextView) vue(menu, "Lib_Base")).getText().toString().startsWith("Base de données : BDD\r\n"));
+		assertEquals("Version : 3.21.01", texte(menu, "Lib_Version"));
+		assertTrue(texte(menu, "Lib_Base").startsWith("Base de données : BDD\r\n"));
 		ouvre(menu, "Bouton1", GWDFListe_parcours.WDActiviteFenetre.class);
 		ouvre(menu, "Bouton2", GWDFFrm_FicheRS.WDActiviteFenetre.class);
 		ouvre(menu, "Bouton5", GWDFFrm_Diaporama.WDActiviteFenetre.class);
@@ -197,8 +197,8 @@ public class MenusTest
 	public void accueilPrelevement()
 	{
 		Activity menu = creerCompte("chass", "pw");
-		assertEquals("Version : 3.21.01", ((TextView) vue(menu, "Lib_Version")).getText().toString());
-		assertTrue(((TextView) vue(menu, "Lib_Base")).getText().toString().startsWith("Base de données : BDD\r\nRépertoire : "));
+		assertEquals("Version : 3.21.01", texte(menu, "Lib_Version"));
+		assertTrue(texte(menu, "Lib_Base").startsWith("Base de données : BDD\r\nRépertoire : "));
 		ouvre(menu, "Bouton1", GWDFListe_parcours.WDActiviteFenetre.class);
 		ouvre(menu, "Bouton2", GWDFFrm_FicheTir.WDActiviteFenetre.class);
 		ouvre(menu, "Bouton3", GWDFListe_Postes.WDActiviteFenetre.class);
