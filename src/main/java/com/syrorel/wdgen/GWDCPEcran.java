@@ -200,7 +200,7 @@ class GWDCPEcran extends WDCollProcAndroid {
 			fWD_tableauAjouteLigne(new WDChaineU("GP_IMPACT_SANGLIER"),
 					new WDChaineU("Img_Impact41"), new WDChaineU("Q5"));
 			fWD_tableauAjouteLigne(new WDChaineU("GP_IMPACT_SANGLIER"),
-					new WDChaineU("Img_Impact42"), new WDChaineU("05"));
+					new WDChaineU("Img_Impact42"), new WDChaineU("O5"));
 			fWD_tableauAjouteLigne(new WDChaineU("GP_IMPACT_SANGLIER"),
 					new WDChaineU("Img_Impact43"), new WDChaineU("N5"));
 			fWD_tableauAjouteLigne(new WDChaineU("GP_IMPACT_SANGLIER"),
@@ -230,7 +230,7 @@ class GWDCPEcran extends WDCollProcAndroid {
 			fWD_tableauAjouteLigne(new WDChaineU("GP_IMPACT_SANGLIER"),
 					new WDChaineU("Img_Impact56"), new WDChaineU("P6"));
 			fWD_tableauAjouteLigne(new WDChaineU("GP_IMPACT_SANGLIER"),
-					new WDChaineU("Img_Impact57"), new WDChaineU("06"));
+					new WDChaineU("Img_Impact57"), new WDChaineU("O6"));
 			fWD_tableauAjouteLigne(new WDChaineU("GP_IMPACT_SANGLIER"),
 					new WDChaineU("Img_Impact58"), new WDChaineU("N6"));
 			fWD_tableauAjouteLigne(new WDChaineU("GP_IMPACT_SANGLIER"),
@@ -250,7 +250,7 @@ class GWDCPEcran extends WDCollProcAndroid {
 			fWD_tableauAjouteLigne(new WDChaineU("GP_IMPACT_SANGLIER"),
 					new WDChaineU("Img_Impact66"), new WDChaineU("P7"));
 			fWD_tableauAjouteLigne(new WDChaineU("GP_IMPACT_SANGLIER"),
-					new WDChaineU("Img_Impact67"), new WDChaineU("07"));
+					new WDChaineU("Img_Impact67"), new WDChaineU("O7"));
 			fWD_tableauAjouteLigne(new WDChaineU("GP_IMPACT_SANGLIER"),
 					new WDChaineU("Img_Impact68"), new WDChaineU("N7"));
 			fWD_tableauAjouteLigne(new WDChaineU("GP_IMPACT_SANGLIER"),

@@ -73,11 +73,11 @@ public class ZoneSanglierTest
 	@Test
 	public void grilleImpactsChoixApercuEtValider()
 	{
-		Activity a = ouvrir("D2", "K3");
+		Activity a = ouvrir("D2", "K3", "O5");
 		assertEquals("Sélection atteinte", a.getTitle().toString());
-		// The boar's grid, and the impact pictures that GWDCPEcran names for D2 and K3.
+		// The boar's grid, and the impact pictures that GWDCPEcran names for D2, K3 and O5.
 		assertEquals("Grille_Sanglier.png", image(a, "Img_Grille"));
-		assertEquals("Img_Impact Img_Impact20", impacts(a));
+		assertEquals("Img_Impact Img_Impact20 Img_Impact42", impacts(a));
 		// Grid 1 runs from A to Q and from 1 to 9, after a blank entry.
 		assertTrue(choisir(a, "Combo_Lettre", "F").endsWith(",A,B,C,D,E,F,G,H,I,J,K,L,M,N,O,P,Q,"));
 		assertTrue(choisir(a, "Combo_Chiffre", "4").endsWith(",1,2,3,4,5,6,7,8,9,"));
