@@ -90,6 +90,11 @@ public class GWDFFen_Visu_Image extends WDFenetre
 	*/
 	public WDObjet vWD_nTimerjauge = WDVarNonAllouee.ref;
 
+	/**
+	 * Set when the window closes so that the thumbnail thread stops adding rows.
+	 */
+	private volatile boolean m_bFermetureDemandee = false;
+
 
 	/**
 	 * Shows the image for row vWD_nIndex of the Frm_Diaporama repeater. The image is hidden first
@@ -221,7 +226,7 @@ public class GWDFFen_Visu_Image extends WDFenetre
 				// not processed. The loop covers rows 1..N inclusive; with N = 0 it does nothing.
 				WDObjet vWD_nBorneMax=new WDEntier(GWDPSyroRel.ms_Project.getFrm_Diaporama().mWD_ZR_Images.getOccurrence());
 				vWD_nLigne.setValeur(1);
-				while(vWD_nLigne.opInfEgal(vWD_nBorneMax))
+				while(!m_bFermetureDemandee && vWD_nLigne.opInfEgal(vWD_nBorneMax))
 				{
 					//On recupere l'id de la fiche
 					vWD_nIdFicheLocal.setValeur(GWDPSyroRel.ms_Project.getFrm_Diaporama().mWD_ZR_Images.get(vWD_nLigne).get("ATT_ID"));
@@ -681,6 +686,7 @@ public class GWDFFen_Visu_Image extends WDFenetre
 			vWD_nTimerjauge.setValeur(WDAPITimer.timerSys(new WDChaineU("Controle_Jauge"),100));
 
 			//on lance un thread pour generer les vignettes
+			m_bFermetureDemandee = false;
 			if(WDAPIThread.threadEtat("Genere_Vignette").opEgal(-1))
 			{	WDAPIThread.threadExecute("Genere_Vignette",0,new WDChaineU("Fen_Visu_Image.Genere_Vignette"));
 			}
@@ -709,6 +715,8 @@ public class GWDFFen_Visu_Image extends WDFenetre
 	public void fermetureFenetre()
 	{
 		super.fermetureFenetre();
+		// The thumbnail thread is told to stop adding rows to this window.
+		m_bFermetureDemandee = true;
 		// Both timers are stopped on close, otherwise their callbacks would keep firing on this
 		// window.
 		fWD_fin_Timer_Diapo();
