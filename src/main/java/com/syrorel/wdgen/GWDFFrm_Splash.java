@@ -1,7 +1,6 @@
 package com.syrorel.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIChaine;
-import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPIDessin;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIDivers;
@@ -514,22 +513,15 @@ public class GWDFFrm_Splash extends WDFenetre
 			super.clicSurBoutonGauche();
 			
 			WDObjet vWD_bValide=new WDBooleen();
-			WDObjet vWD_nPassTemp=new WDEntier();
 			vWD_nEssai .opInc() ;
 			vWD_bValide .setValeur(false) ;
-			// Mot de passe temporaire calculé à partir de la date du jour
-			vWD_nPassTemp.setValeur( WDAPIChaine.val((WDAPIDate.dateVersChaine(WDAPIDate.dateDuJour(),"JJMMAAAA"))).opDiv(1234));
-			if ( mWD_SaiPassWord.opEgal(vWD_nPassTemp) ) {
-				vWD_bValide .setValeur(true) ;
+			if ( WDAPIHF.getFichierSansCasseNiAccent("parametre").getNouvelEnregistrement().opEgal(false) ) {
+				if ( WDAPIHF.getFichierSansCasseNiAccent("parametre").getRubriqueSansCasseNiAccent("pseudo").opEgalSouple(mWD_Sai_Utilisateur) & WDAPIHF.getFichierSansCasseNiAccent("parametre").getRubriqueSansCasseNiAccent("password").opEgal(mWD_SaiPassWord) ) {
+					vWD_bValide .setValeur(true) ;
+				}
 			} else {
-				if ( WDAPIHF.getFichierSansCasseNiAccent("parametre").getNouvelEnregistrement().opEgal(false) ) {
-					if ( WDAPIHF.getFichierSansCasseNiAccent("parametre").getRubriqueSansCasseNiAccent("pseudo").opEgalSouple(mWD_Sai_Utilisateur) & WDAPIHF.getFichierSansCasseNiAccent("parametre").getRubriqueSansCasseNiAccent("password").opEgal(mWD_SaiPassWord) ) {
-						vWD_bValide .setValeur(true) ;
-					}
-				} else {
-					if ( mWD_Sai_Utilisateur.opDiff("") ) {
-						vWD_bValide .setValeur(true) ;
-					}
+				if ( mWD_Sai_Utilisateur.opDiff("") ) {
+					vWD_bValide .setValeur(true) ;
 				}
 			}
 
@@ -559,7 +551,7 @@ public class GWDFFrm_Splash extends WDFenetre
 				WDAPIDivers.donneFocus(mWD_SaiPassWord);
 			}
 			//Au bout de 3 essais, on quitte
-			if ( vWD_nEssai.opEgal(3) ) {
+			if ( !vWD_bValide.getBoolean() & vWD_nEssai.opEgal(3) ) {
 				WDAPIVM.finProgramme();
 			}
 		}

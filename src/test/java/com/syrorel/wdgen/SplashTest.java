@@ -27,6 +27,8 @@ import fr.pcsoft.wdjava.api.WDAPIFichier;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIReg;
 import fr.pcsoft.wdjava.api.WDAPITableau;
+import fr.pcsoft.wdjava.core.application.WDProjectListener;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 
@@ -172,10 +174,23 @@ public class SplashTest
 		assertEquals("Mot de passe incorrect\n", messages.toString());
 		assertEquals("", ((EditText) vue(a, "SaiPassWord")).getText().toString());
 		assertNull(suivante(a));
-		// The day's master password opens the main window.
+		// A number worked out from the day's date is no password.
 		saisir(a, "SaiPassWord", String.valueOf(Integer.parseInt(new SimpleDateFormat("ddMMyyyy").format(new Date())) / 1234));
+		repondre(1);
+		cliquer(a, "Valider");
+		assertNull(suivante(a));
+		// The right password on the third try opens the main window, and the program goes on.
+		boolean[] fin = {false};
+		WDProjet.getInstance().ajouterEcouteurProjet(new WDProjectListener()
+		{
+			@Override public void onFermetureProjet() { fin[0] = true; }
+			@Override public void onChangementTitre(String titre) { }
+			@Override public void onLowMemory() { }
+		});
+		saisir(a, "SaiPassWord", "secret");
 		cliquer(a, "Valider");
 		assertEquals(GWDFFrm_MenuPrelevement.WDActiviteFenetre.class, suivante(a).getClass());
+		assertFalse(fin[0]);
 		// The third failure ends the program.
 		a = demarrer();
 		for(int i = 0; i < 3; i++)
