@@ -104,7 +104,7 @@ public class WDAPIFichier
 	public static WDObjet fRenomme(String source, String destination)
 	{
 		File f = FileUtils.resolveFile(source);
-		return f.exists() && f.renameTo(new File(destination.replace('\\', '/'))) ? new WDBooleen(true) : echec("Impossible de renommer " + source);
+		return f.exists() && f.renameTo(FileUtils.resolveFile(destination)) ? new WDBooleen(true) : echec("Impossible de renommer " + source);
 	}
 
 	/** Copies a file; when the destination is a folder, into that folder under the same name. */
