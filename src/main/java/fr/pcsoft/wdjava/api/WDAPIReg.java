@@ -8,6 +8,7 @@ import fr.pcsoft.wdjava.file.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.MalformedInputException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ public class WDAPIReg
 	public static WDObjet iniLit(String section, String cle, String defaut, String fichier)
 	{
 		List<String> lignes = lire(FileUtils.resolveFile(fichier));
-		int i = trouverCle(lignes, section, cle);
+		int i = lignes == null ? -1 : trouverCle(lignes, section, cle);
 		return new WDChaineU(i < 0 ? defaut : lignes.get(i).substring(lignes.get(i).indexOf('=') + 1));
 	}
 
@@ -29,6 +30,11 @@ public class WDAPIReg
 	{
 		File f = FileUtils.resolveFile(fichier);
 		List<String> lignes = lire(f);
+		if(lignes == null)
+		{
+			WDErreurManager.reportError("Impossible de lire " + fichier);
+			return new WDBooleen(false);
+		}
 		String ligne = cle.getString() + "=" + valeur.getString();
 		int i = trouverCle(lignes, section, cle.getString());
 		if(i >= 0)
@@ -67,11 +73,19 @@ public class WDAPIReg
 	{
 		try
 		{
-			return new ArrayList<String>(Files.readAllLines(f.toPath(), StandardCharsets.UTF_8));
+			try
+			{
+				return new ArrayList<String>(Files.readAllLines(f.toPath(), StandardCharsets.UTF_8));
+			}
+			catch(MalformedInputException e)
+			{
+				// written in a one-byte charset: each byte reads as a character, so no entry is lost
+				return new ArrayList<String>(Files.readAllLines(f.toPath(), StandardCharsets.ISO_8859_1));
+			}
 		}
 		catch(IOException e)
 		{
-			return new ArrayList<String>();
+			return f.exists() ? null : new ArrayList<String>();
 		}
 	}
 

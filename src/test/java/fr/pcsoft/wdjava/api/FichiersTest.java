@@ -80,7 +80,7 @@ public class FichiersTest
 	}
 
 	@Test
-	public void iniLuEtEcrit()
+	public void iniLuEtEcrit() throws Exception
 	{
 		String ini = rep + "/SyroRel.ini";
 		assertEquals("defaut", chaine(WDAPIReg.iniLit("HF", "REP", "defaut", ini)));
@@ -92,6 +92,10 @@ public class FichiersTest
 		assertEquals("2", chaine(WDAPIReg.iniLit("HF", "Y", "", ini)));
 		assertEquals("1", chaine(WDAPIReg.iniLit("Autre", "X", "", ini)));
 		assertEquals("", chaine(WDAPIReg.iniLit("Autre", "REP", "", ini)));
+		// A file written in a one-byte charset keeps its other entries when a key is written.
+		Files.write(new File(ini).toPath(), "[Autre]\r\nNom=Clément\r\n".getBytes(StandardCharsets.ISO_8859_1));
+		assertTrue(WDAPIReg.iniEcrit("HF", new WDChaineU("REP"), new WDChaineU("/sd/BDD"), ini).getBoolean());
+		assertEquals("Clément", chaine(WDAPIReg.iniLit("Autre", "Nom", "", ini)));
 	}
 
 	@Test
