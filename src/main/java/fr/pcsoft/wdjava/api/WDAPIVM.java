@@ -29,7 +29,7 @@ public class WDAPIVM
 	 */
 	public static void traiterMessages(BooleanSupplier fini, long echeance)
 	{
-		MessageQueue file = Looper.myQueue();
+		MessageQueue file = Looper.myLooper() != null ? Looper.myQueue() : null;
 		try
 		{
 			if(suivant == null)
@@ -39,7 +39,7 @@ public class WDAPIVM
 			}
 			while(!fini.getAsBoolean() && (echeance == 0 || System.nanoTime() < echeance))
 			{
-				if(file.isIdle())
+				if(file == null || file.isIdle())
 				{
 					Thread.sleep(5);
 					continue;
