@@ -51,6 +51,10 @@ public class WDAPIXmlClassic
 		try
 		{
 			DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+			desactiver(f, "http://xml.org/sax/features/external-general-entities");
+			desactiver(f, "http://xml.org/sax/features/external-parameter-entities");
+			desactiver(f, "http://apache.org/xml/features/nonvalidating/load-external-dtd");
+			f.setExpandEntityReferences(false);
 			Document d = new Document();
 			d.racine = f.newDocumentBuilder().parse(new InputSource(new StringReader(texte.getString()))).getDocumentElement();
 			documents.put(nom, d);
@@ -60,6 +64,18 @@ public class WDAPIXmlClassic
 		{
 			WDErreurManager.reportError("Document XML invalide : " + e.getMessage());
 			return new WDBooleen(false);
+		}
+	}
+
+	private static void desactiver(DocumentBuilderFactory f, String fonction)
+	{
+		try
+		{
+			f.setFeature(fonction, false);
+		}
+		catch(Exception e)
+		{
+			// parser without this feature: it does not resolve external entities
 		}
 	}
 
