@@ -65,7 +65,8 @@ public class WDDate extends WDChaine
 		LocalDate d = toLocalDate();
 		if(d != null && operateur == '-' && o.getValeur().isDate())
 		{
-			LocalDate autre = new WDDate(o.getString()).toLocalDate();
+			String s = o.getString();
+			LocalDate autre = new WDDate(s.length() > 8 ? s.substring(0, 8) : s).toLocalDate();
 			if(autre != null) return new WDEntier(ChronoUnit.DAYS.between(autre, d));
 		}
 		if(d != null && (operateur == '+' || operateur == '-') && isEntierCalcul(o))
