@@ -110,7 +110,7 @@ public abstract class WDOperand extends WDObjet
 	@Override public int getInt() { return (int) getLong(); }
 	@Override public long getLong() { return (long) getDouble(); }
 	@Override public boolean getBoolean() { return getDouble() != 0; }
-	@Override public BigDecimal getMonetaire() { return new BigDecimal(getString()); }
+	@Override public BigDecimal getMonetaire() { String s = getString(); return s.trim().isEmpty() ? BigDecimal.ZERO : new BigDecimal(s); }
 	@Override public String getDate() { return getString(); }
 	@Override public String getHeure() { return getString(); }
 	@Override public String getDateHeure() { return getString(); }
