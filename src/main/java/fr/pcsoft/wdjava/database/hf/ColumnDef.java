@@ -252,7 +252,7 @@ public class ColumnDef extends WDObjet implements HFColumn
 		int p = d.indexOf('(');
 		if(p > 0)
 		{
-			taille = Integer.parseInt(d.substring(p + 1, d.indexOf(')')).trim());
+			taille = Integer.parseInt(d.substring(p + 1, d.indexOf(')')).split(",")[0].trim());
 			d = d.substring(0, p);
 		}
 		String mot = d.trim().split(" ")[0];
@@ -280,7 +280,7 @@ public class ColumnDef extends WDObjet implements HFColumn
 		WDObjet v = o.getValeur();
 		if(type == Type.MEMOBINAIRE)
 		{
-			binaire = v.isMemoBinaire() ? v.getDonneeBinaire() : v.getString().getBytes(StandardCharsets.UTF_8);
+			binaire = v.isMemoBinaire() ? v.getDonneeBinaire() : v.getString().getBytes(StandardCharsets.ISO_8859_1);
 		}
 		else if(type == Type.VARIANT)
 		{
