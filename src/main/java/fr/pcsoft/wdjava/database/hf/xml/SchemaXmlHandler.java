@@ -41,7 +41,7 @@ public class SchemaXmlHandler extends DefaultHandler
 			ColumnDef.Type type;
 			try
 			{
-				type = ColumnDef.Type.valueOf(a.getValue("type").toUpperCase());
+				type = ColumnDef.Type.valueOf(a.getValue("type").toUpperCase(java.util.Locale.ROOT));
 			}
 			catch(RuntimeException e)
 			{
