@@ -65,6 +65,7 @@ public class WDCombo extends Champ
 		int i = m_elements.size();
 		if(m_triee) while(i > 0 && texte(m_elements.get(i - 1)).compareToIgnoreCase(texte(element)) > 0) i--;
 		m_elements.add(i, element);
+		if(m_valeur.getInt() > i && m_valeur.getInt() < m_elements.size()) m_valeur = new WDEntier(m_valeur.getInt() + 1);
 		majVue();
 		return i + 1;
 	}
