@@ -10,6 +10,7 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.ui.champs.Champ;
 
 import java.util.ArrayList;
+import java.util.BitSet;
 import java.util.List;
 
 /** A switch: check boxes; with one option its value is that option's state. */
@@ -17,6 +18,7 @@ public class WDInterrupteur extends Champ
 {
 	protected final List<WDCaseACocher> m_options = new ArrayList<WDCaseACocher>();
 	private boolean m_affichageEnCours;
+	private final BitSet m_coches = new BitSet();
 
 	{
 		m_valeur = new WDBooleen(false);
@@ -41,6 +43,7 @@ public class WDInterrupteur extends Champ
 	/** The option clicked last changes the value. */
 	protected void choisir(int indice, boolean coche)
 	{
+		m_coches.set(indice, coche);
 		m_valeur = new WDBooleen(coche);
 	}
 
@@ -68,6 +71,7 @@ public class WDInterrupteur extends Champ
 	/** Whether the option of this index (from 0) is checked. */
 	protected boolean isCoche(int indice)
 	{
+		if(m_options.size() > 1) return m_coches.get(indice);
 		return indice == 0 && m_valeur.getBoolean();
 	}
 
