@@ -122,7 +122,12 @@ public class WDZoneRepetee extends Champ
 			c.m_contenu = m_champs.get(nom).getValeur().getClone();
 			ligne.m_cellules.put(nom, c);
 		}
-		for(WDAttributZR a : m_attributs) if(!ligne.m_cellules.containsKey(a.getNomCellule())) ligne.m_cellules.put(a.getNomCellule(), new Cellule());
+		for(WDAttributZR a : m_attributs) if(!ligne.m_cellules.containsKey(a.getNomCellule()))
+		{
+			Cellule c = new Cellule();
+			if(a.getPropriete() == EWDPropriete.PROP_VISIBLE) c.m_contenu = new WDBooleen(a.getChamp().isVisible());
+			ligne.m_cellules.put(a.getNomCellule(), c);
+		}
 		for(Cellule c : ligne.m_cellules.values()) c.m_ligne = ligne;
 		List<Cellule> cellules = new ArrayList<Cellule>(ligne.m_cellules.values());
 		for(int i = 0; i < valeurs.length && i < cellules.size(); i++) cellules.get(i).m_contenu = valeurs[i].getValeur().getClone();
@@ -140,7 +145,9 @@ public class WDZoneRepetee extends Champ
 	{
 		List<Ligne> selectionnees = new ArrayList<Ligne>();
 		for(int i : m_selection) selectionnees.add(m_lignes.get(i - 1));
+		Ligne swipee = m_ligneSwipe >= 1 && m_ligneSwipe <= m_lignes.size() ? m_lignes.get(m_ligneSwipe - 1) : null;
 		Collections.sort(m_lignes, ordre);
+		if(swipee != null) m_ligneSwipe = m_lignes.indexOf(swipee) + 1;
 		m_selection.clear();
 		for(Ligne l : selectionnees) m_selection.add(m_lignes.indexOf(l) + 1);
 		majVue();
