@@ -257,12 +257,12 @@ public class ColorUtils
 		// Transforme la couleur originale en HSL
 		final int[] hsl = rgbToHsl( color );
 		
-		// A negative h can leave the remainder negative, which is then clamped to 0 instead of
-		// wrapped.
+		// A negative h can leave the remainder negative, which is then wrapped back into
+		// 0..359.
 		hsl[ 0 ] = ( hsl[ 0 ] + h ) % 360;
 		if( hsl[ 0 ] < 0 )
 		{
-			hsl[ 0 ] = 0;
+			hsl[ 0 ] += 360;
 		}
 		if( hsl[ 0 ] > 360 )
 		{
