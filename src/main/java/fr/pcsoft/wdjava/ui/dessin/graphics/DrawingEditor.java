@@ -75,7 +75,7 @@ public class DrawingEditor implements Editor {
         if (option != OPTION_OVERLAY || canvas == null || image == null || !(image.getBitmap() instanceof Bitmap)) {
             return false;
         }
-        canvas.drawBitmap((Bitmap) image.getBitmap(), 0.0f, 0.0f, this.paint);
+        canvas.drawBitmap((Bitmap) image.getBitmap(), 0.0f, 0.0f, null);
         return true;
     }
 
