@@ -181,6 +181,9 @@ public class MessageDispatcher extends DefaultHandler2 {
         for (int i = 0; i < count; ++i) {
             String name = attributes.getLocalName(i);
             SvgAttribute attr = SvgAttribute.getAttributeByName(name);
+            if (attr == null) {
+                continue;
+            }
             String value = attributes.getValue(i).trim();
             switch (SvgTypeIndexTable.attributeIndex[attr.ordinal()]) {
                 case 1: {
@@ -307,12 +310,12 @@ public class MessageDispatcher extends DefaultHandler2 {
             cursor.skipWhitespace();
             while (!cursor.isAtEnd()) {
                 float x = cursor.readFloat();
-                if (x == Float.NaN) {
+                if (Float.isNaN(x)) {
                     throw new SvgParseException(strings[30]);
                 }
                 cursor.skipSeparator();
                 float y = cursor.readFloat();
-                if (y == Float.NaN) {
+                if (Float.isNaN(y)) {
                     throw new SvgParseException(strings[29]);
                 }
                 cursor.skipSeparator();
@@ -708,7 +711,7 @@ public class MessageDispatcher extends DefaultHandler2 {
                             float newX = cursor.readFloat();
                             cursor.skipSeparator();
                             float newY = cursor.readFloat();
-                            if (newY == Float.NaN) {
+                            if (Float.isNaN(newX) || Float.isNaN(newY)) {
                                 DebugLog.log(strings[72]);
                                 return path;
                             }
@@ -738,7 +741,7 @@ public class MessageDispatcher extends DefaultHandler2 {
                             float newX = cursor.readFloat();
                             cursor.skipSeparator();
                             float newY = cursor.readFloat();
-                            if (newY == Float.NaN) {
+                            if (Float.isNaN(newX) || Float.isNaN(newY)) {
                                 DebugLog.log(strings[72]);
                                 return path;
                             }
@@ -755,7 +758,7 @@ public class MessageDispatcher extends DefaultHandler2 {
                         case 104: {
                             // horizontal line to
                             float newX = cursor.readFloat();
-                            if (newX == Float.NaN) {
+                            if (Float.isNaN(newX)) {
                                 DebugLog.log(strings[72]);
                                 return path;
                             }
@@ -770,7 +773,7 @@ public class MessageDispatcher extends DefaultHandler2 {
                         case 118: {
                             // vertical line to
                             float newY = cursor.readFloat();
-                            if (newY == Float.NaN) {
+                            if (Float.isNaN(newY)) {
                                 DebugLog.log(strings[72]);
                                 return path;
                             }
@@ -799,7 +802,7 @@ public class MessageDispatcher extends DefaultHandler2 {
                             float endX = cursor.readFloat();
                             cursor.skipSeparator();
                             float endY = cursor.readFloat();
-                            if (endY == Float.NaN) {
+                            if (Float.isNaN(endX) || Float.isNaN(endY)) {
                                 DebugLog.log(strings[72]);
                                 return path;
                             }
@@ -840,7 +843,7 @@ public class MessageDispatcher extends DefaultHandler2 {
                             float endX = cursor.readFloat();
                             cursor.skipSeparator();
                             float endY = cursor.readFloat();
-                            if (endY == Float.NaN) {
+                            if (Float.isNaN(endX) || Float.isNaN(endY)) {
                                 DebugLog.log(strings[72]);
                                 return path;
                             }
@@ -875,7 +878,7 @@ public class MessageDispatcher extends DefaultHandler2 {
                             float tmpX = cursor.readFloat();
                             cursor.skipSeparator();
                             float tmpY = cursor.readFloat();
-                            if (tmpY == Float.NaN || newX < 0.0f || newY < 0.0f) {
+                            if (Float.isNaN(tmpX) || Float.isNaN(tmpY) || newX < 0.0f || newY < 0.0f) {
                                 DebugLog.log(strings[72]);
                                 return path;
                             }
@@ -1447,9 +1450,9 @@ public class MessageDispatcher extends DefaultHandler2 {
                 this.textBuffer = null;
             } else if (localName.equals(VERSION_TAG)) {
                 this.inText = false;
-                if (this.currentTagName.equals(ID_TAG)) {
+                if (this.textBuffer != null && this.currentTagName.equals(ID_TAG)) {
                     this.document.setId(this.textBuffer.toString());
-                } else if (this.currentTagName.equals(VERSION_TAG)) {
+                } else if (this.textBuffer != null && this.currentTagName.equals(VERSION_TAG)) {
                     this.document.setVersion(this.textBuffer.toString());
                 }
                 this.textBuffer = null;
