@@ -156,8 +156,8 @@ final class ParseCursor {
 		}
 		else
 		{
-			// A unit is read only after a valid number; readUnit may still consume two chars that
-			// are not a known unit.
+			// A unit is read only after a valid number; readUnit consumes nothing when no known
+			// unit follows.
 			LengthUnit readUnit = readUnit();
 			if( readUnit != null ) 
 			{ 
@@ -234,8 +234,8 @@ final class ParseCursor {
 		float fVal;
 		if( isAtEnd() )
 		{
-			// At end this returns the position as a float, not NaN.
-			fVal = position;
+			// At end there is no number, so NaN signals failure.
+			fVal = Float.NaN;
 		}		
 		else
 		{
@@ -331,8 +331,8 @@ final class ParseCursor {
 	{
 		if( isAtEnd() )
 		{
-			// At end this returns the position rather than Integer.MIN_VALUE.
-			return position;
+			// At end there is no number, so Integer.MIN_VALUE is returned.
+			return Integer.MIN_VALUE;
 		}
 		int init_pos = position;
 		int end_pos = position;
@@ -420,8 +420,11 @@ final class ParseCursor {
 			else if( position + 2 <= length )
 			{
 				String s = text.substring( position, position + 2 );
-				position += 2;
 				unit = LengthUnit.getUnitFromName( s );
+				if( unit != null )
+				{
+					position += 2;
+				}
 			}
 		}
 		return unit;
