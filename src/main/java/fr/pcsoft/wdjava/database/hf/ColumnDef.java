@@ -11,6 +11,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -246,7 +247,7 @@ public class ColumnDef extends WDObjet implements HFColumn
 	/** The item described by a column of a file, from its declared type. */
 	static ColumnDef depuisSql(String nom, String declaration, boolean clePrimaire)
 	{
-		String d = declaration.toUpperCase();
+		String d = declaration.toUpperCase(Locale.ROOT);
 		if(clePrimaire && d.equals("INTEGER")) return new ColumnDef(nom, Type.IDENTIFIANT, 8, CLE_UNIQUE);
 		int taille = 0;
 		int p = d.indexOf('(');
