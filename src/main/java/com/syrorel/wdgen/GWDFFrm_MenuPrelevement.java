@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
-import fr.pcsoft.wdjava.core.types.e;
+import fr.pcsoft.wdjava.core.types.WDChaineConcatenee;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.WDGroupe;
@@ -64,7 +64,7 @@ public class GWDFFrm_MenuPrelevement extends WDFenetre
         // The label has two lines joined by "\r\n". Example: if the base is "Chasse" and the
         // path's parent folder is "/data/app", it shows "Base de données : Chasse", then
         // "Répertoire : /data/app".
-        e libelleBase = texteBase.opPlus(GWDPSyroRel.vWD_sRepBDD).opPlus("\r\n").opPlus("R\u00e9pertoire : ");
+        WDChaineConcatenee libelleBase = texteBase.opPlus(GWDPSyroRel.vWD_sRepBDD).opPlus("\r\n").opPlus("R\u00e9pertoire : ");
         GWDPSyroRel ms_Project1 = GWDPSyroRel.ms_Project;
         // Only the parent folder of the database path is shown, not the full file path.
         mWD_Lib_Base.setValeur(libelleBase.opPlus(WDAPIFichier.fRepParent(GWDPSyroRel.vWD_sCheminBDD.getString())));

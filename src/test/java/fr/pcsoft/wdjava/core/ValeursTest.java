@@ -22,7 +22,7 @@ import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.core.types.WDDuree;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.WDReel;
-import fr.pcsoft.wdjava.core.types.e;
+import fr.pcsoft.wdjava.core.types.WDChaineConcatenee;
 
 import org.junit.Test;
 
@@ -55,7 +55,7 @@ public class ValeursTest
 	@Test
 	public void plusJointLesTextesEtAdditionneLesNombres()
 	{
-		e joint = texte("Base : ").opPlus(new WDEntier(3)).opPlus("\r\n");
+		WDChaineConcatenee joint = texte("Base : ").opPlus(new WDEntier(3)).opPlus("\r\n");
 		assertEquals("Base : 3\r\n", joint.getString());
 		assertEquals(5, new WDEntier(2).opPlus(texte("3")).getInt());
 		assertEquals("2 fiches", new WDEntier(2).opPlus(" fiches").getString());

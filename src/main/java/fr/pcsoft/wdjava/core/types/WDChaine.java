@@ -61,11 +61,11 @@ public class WDChaine extends WDOperand
 	}
 
 	/** This text followed by the other; an optional text is not added again after itself. */
-	protected e concatener(WDObjet o)
+	protected WDChaineConcatenee concatener(WDObjet o)
 	{
 		String s = o.getString();
-		if(o instanceof WDChaineOptionnelle && valeur.endsWith(s)) return new e(valeur);
-		return new e(valeur + s);
+		if(o instanceof WDChaineOptionnelle && valeur.endsWith(s)) return new WDChaineConcatenee(valeur);
+		return new WDChaineConcatenee(valeur + s);
 	}
 
 	@Override

@@ -16,6 +16,6 @@ public class WDChaineU extends WDChaine
 
 	@Override public boolean isUnicode() { return true; }
 	@Override public int getTypeVar() { return 16; }
-	@Override public e opPlus(WDObjet o) { return concatener(o); }
-	@Override public e opPlus(String s) { return concatener(new WDChaineU(s)); }
+	@Override public WDChaineConcatenee opPlus(WDObjet o) { return concatener(o); }
+	@Override public WDChaineConcatenee opPlus(String s) { return concatener(new WDChaineU(s)); }
 }

@@ -1,13 +1,13 @@
 package fr.pcsoft.wdjava.core.types;
 
 /** The text that a {@code +} on texts gives. */
-public class e extends WDChaineU
+public class WDChaineConcatenee extends WDChaineU
 {
-	public e()
+	public WDChaineConcatenee()
 	{
 	}
 
-	public e(String s)
+	public WDChaineConcatenee(String s)
 	{
 		super(s);
 	}
