@@ -34,7 +34,7 @@ public class WDChaineMultilangue {
 		// The language index is read again on every call and never kept, so a change of the
 		// current language shows on the very next call. Numbering starts at 1 for p_sInfo. There
 		// is no case 1, because the default already holds that string.
-		switch (fr.pcsoft.wdjava.core.application.a_2.getIndiceLangueCourante()) {
+		switch (fr.pcsoft.wdjava.core.application.WDLangues.getIndiceLangueCourante()) {
 		case 2:
 			// The chosen string is returned as it is, and nothing falls back if it is null or
 			// empty. With index 2 and a null second argument, this method returns null, not
@@ -63,7 +63,7 @@ public class WDChaineMultilangue {
 
 		// With three strings, index 3 picks p_sInfoLangue3. Index 4 has no case, so it falls back
 		// to p_sInfo.
-		switch (fr.pcsoft.wdjava.core.application.a_2.getIndiceLangueCourante()) {
+		switch (fr.pcsoft.wdjava.core.application.WDLangues.getIndiceLangueCourante()) {
 		case 2:
 			sInfo = p_sInfoLangue2;
 			break;
@@ -92,7 +92,7 @@ public class WDChaineMultilangue {
 		// Every overload maps index k to the k-th argument. Because of that, index 3 returns the
 		// third argument whether the call passes four strings or twenty, and moving a call to a
 		// wider overload does not change what the earlier indices get.
-		switch (fr.pcsoft.wdjava.core.application.a_2.getIndiceLangueCourante()) {
+		switch (fr.pcsoft.wdjava.core.application.WDLangues.getIndiceLangueCourante()) {
 		case 2:
 			sInfo = p_sInfoLangue2;
 			break;
@@ -126,7 +126,7 @@ public class WDChaineMultilangue {
 		// The cases run without gaps from 2 up to the number of parameters. A parameter with no
 		// matching case would never be returned, and the call would show the default string for
 		// that language with no error.
-		switch (fr.pcsoft.wdjava.core.application.a_2.getIndiceLangueCourante()) {
+		switch (fr.pcsoft.wdjava.core.application.WDLangues.getIndiceLangueCourante()) {
 		case 2:
 			sInfo = p_sInfoLangue2;
 			break;
@@ -161,7 +161,7 @@ public class WDChaineMultilangue {
 
 		// Six strings answer indices 1 to 6. Index 6 gives p_sInfoLangue6, and index 0 or index 7
 		// gives p_sInfo.
-		switch (fr.pcsoft.wdjava.core.application.a_2.getIndiceLangueCourante()) {
+		switch (fr.pcsoft.wdjava.core.application.WDLangues.getIndiceLangueCourante()) {
 		case 2:
 			sInfo = p_sInfoLangue2;
 			break;
@@ -199,7 +199,7 @@ public class WDChaineMultilangue {
 		// was passed for the chosen language.
 		String sInfo = p_sInfo;
 
-		switch (fr.pcsoft.wdjava.core.application.a_2.getIndiceLangueCourante()) {
+		switch (fr.pcsoft.wdjava.core.application.WDLangues.getIndiceLangueCourante()) {
 		case 2:
 			sInfo = p_sInfoLangue2;
 			break;
@@ -241,7 +241,7 @@ public class WDChaineMultilangue {
 		// index 9 returns p_sInfo.
 		String sInfo = p_sInfo;
 
-		switch (fr.pcsoft.wdjava.core.application.a_2.getIndiceLangueCourante()) {
+		switch (fr.pcsoft.wdjava.core.application.WDLangues.getIndiceLangueCourante()) {
 		case 2:
 			sInfo = p_sInfoLangue2;
 			break;
@@ -287,7 +287,7 @@ public class WDChaineMultilangue {
 		// the parameters does matter, because each parameter's position is its index.
 		String sInfo = p_sInfo;
 
-		switch (fr.pcsoft.wdjava.core.application.a_2.getIndiceLangueCourante()) {
+		switch (fr.pcsoft.wdjava.core.application.WDLangues.getIndiceLangueCourante()) {
 		case 2:
 			sInfo = p_sInfoLangue2;
 			break;
@@ -337,7 +337,7 @@ public class WDChaineMultilangue {
 		// two-digit index can be answered.
 		String sInfo = p_sInfo;
 
-		switch (fr.pcsoft.wdjava.core.application.a_2.getIndiceLangueCourante()) {
+		switch (fr.pcsoft.wdjava.core.application.WDLangues.getIndiceLangueCourante()) {
 		case 2:
 			sInfo = p_sInfoLangue2;
 			break;
@@ -391,7 +391,7 @@ public class WDChaineMultilangue {
 		// strings, that same index returns p_sInfo.
 		String sInfo = p_sInfo;
 
-		switch (fr.pcsoft.wdjava.core.application.a_2.getIndiceLangueCourante()) {
+		switch (fr.pcsoft.wdjava.core.application.WDLangues.getIndiceLangueCourante()) {
 		case 2:
 			sInfo = p_sInfoLangue2;
 			break;
@@ -450,7 +450,7 @@ public class WDChaineMultilangue {
 		// and index 13 falls back to p_sInfo.
 		String sInfo = p_sInfo;
 
-		switch (fr.pcsoft.wdjava.core.application.a_2.getIndiceLangueCourante()) {
+		switch (fr.pcsoft.wdjava.core.application.WDLangues.getIndiceLangueCourante()) {
 		case 2:
 			sInfo = p_sInfoLangue2;
 			break;
@@ -513,7 +513,7 @@ public class WDChaineMultilangue {
 		// is the current one.
 		String sInfo = p_sInfo;
 
-		switch (fr.pcsoft.wdjava.core.application.a_2.getIndiceLangueCourante()) {
+		switch (fr.pcsoft.wdjava.core.application.WDLangues.getIndiceLangueCourante()) {
 		case 2:
 			sInfo = p_sInfoLangue2;
 			break;
@@ -580,7 +580,7 @@ public class WDChaineMultilangue {
 		// falls back to p_sInfo.
 		String sInfo = p_sInfo;
 
-		switch (fr.pcsoft.wdjava.core.application.a_2.getIndiceLangueCourante()) {
+		switch (fr.pcsoft.wdjava.core.application.WDLangues.getIndiceLangueCourante()) {
 		case 2:
 			sInfo = p_sInfoLangue2;
 			break;
@@ -652,7 +652,7 @@ public class WDChaineMultilangue {
 		// index returns p_sInfo.
 		String sInfo = p_sInfo;
 
-		switch (fr.pcsoft.wdjava.core.application.a_2.getIndiceLangueCourante()) {
+		switch (fr.pcsoft.wdjava.core.application.WDLangues.getIndiceLangueCourante()) {
 		case 2:
 			sInfo = p_sInfoLangue2;
 			break;
@@ -729,7 +729,7 @@ public class WDChaineMultilangue {
 		// falls back to p_sInfo.
 		String sInfo = p_sInfo;
 
-		switch (fr.pcsoft.wdjava.core.application.a_2.getIndiceLangueCourante()) {
+		switch (fr.pcsoft.wdjava.core.application.WDLangues.getIndiceLangueCourante()) {
 		case 2:
 			sInfo = p_sInfoLangue2;
 			break;
@@ -809,7 +809,7 @@ public class WDChaineMultilangue {
 		// Seventeen strings answer indices 1 to 17. Index 17 returns p_sInfoLangue17.
 		String sInfo = p_sInfo;
 
-		switch (fr.pcsoft.wdjava.core.application.a_2.getIndiceLangueCourante()) {
+		switch (fr.pcsoft.wdjava.core.application.WDLangues.getIndiceLangueCourante()) {
 		case 2:
 			sInfo = p_sInfoLangue2;
 			break;
@@ -894,7 +894,7 @@ public class WDChaineMultilangue {
 		// falls back to p_sInfo.
 		String sInfo = p_sInfo;
 
-		switch (fr.pcsoft.wdjava.core.application.a_2.getIndiceLangueCourante()) {
+		switch (fr.pcsoft.wdjava.core.application.WDLangues.getIndiceLangueCourante()) {
 		case 2:
 			sInfo = p_sInfoLangue2;
 			break;
@@ -982,7 +982,7 @@ public class WDChaineMultilangue {
 		// Nineteen strings answer indices 1 to 19. Index 19 returns p_sInfoLangue19.
 		String sInfo = p_sInfo;
 
-		switch (fr.pcsoft.wdjava.core.application.a_2.getIndiceLangueCourante()) {
+		switch (fr.pcsoft.wdjava.core.application.WDLangues.getIndiceLangueCourante()) {
 		case 2:
 			sInfo = p_sInfoLangue2;
 			break;
@@ -1078,7 +1078,7 @@ public class WDChaineMultilangue {
 
 		// A wider overload would need one case for each new index, each with its own break.
 		// Otherwise the added strings are never returned, or a fall-through returns the wrong one.
-		switch (fr.pcsoft.wdjava.core.application.a_2.getIndiceLangueCourante()) {
+		switch (fr.pcsoft.wdjava.core.application.WDLangues.getIndiceLangueCourante()) {
 		case 2:
 			sInfo = p_sInfoLangue2;
 			break;
