@@ -381,15 +381,15 @@ public class GWDFFen_Selection_Base extends WDFenetre
 
 					// Rows are matched by base name, not by row number. Two rows with the same
 					// name would both stay checked.
-					if ( GWDFFen_Selection_Base.this.mWD_ZRBases.get((WDObjet)vWD_nCompteur).get("Lib_Base").opEgalSouple( vWD_sRep ) ) 
+					if ( GWDFFen_Selection_Base.this.mWD_ZRBases.get(vWD_nCompteur).get("Lib_Base").opEgalSouple( vWD_sRep ) ) 
 					{
-						GWDFFen_Selection_Base.this.mWD_ZRBases.get((WDObjet)vWD_nCompteur).get("Int_Defaut").setValeur(true);
+						GWDFFen_Selection_Base.this.mWD_ZRBases.get(vWD_nCompteur).get("Int_Defaut").setValeur(true);
 					}
 					
 					
 					else 
 					{
-						GWDFFen_Selection_Base.this.mWD_ZRBases.get((WDObjet)vWD_nCompteur).get("Int_Defaut").setValeur(false);
+						GWDFFen_Selection_Base.this.mWD_ZRBases.get(vWD_nCompteur).get("Int_Defaut").setValeur(false);
 					}
 					
 				}

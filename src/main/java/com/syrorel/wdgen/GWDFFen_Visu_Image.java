@@ -267,7 +267,6 @@ public class GWDFFen_Visu_Image extends WDFenetre
 		initExecProcLocale("Affiche_Carte_Fiche");
 
 		try{	
-			WDVarNonAllouee ref=WDVarNonAllouee.ref;
 			WDObjet vWD_sCoordonneesGPS=new WDChaineU();
 			WDObjet vWD_sNum=new WDChaineU();
 			WDObjet vWD_nIndex1=new WDEntier();

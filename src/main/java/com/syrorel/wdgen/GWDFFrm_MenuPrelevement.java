@@ -58,14 +58,11 @@ public class GWDFFrm_MenuPrelevement extends WDFenetre
         }
         // Example: if the project version is "2.1", the label shows "Version : 2.1".
         mWD_Lib_Version.setValeur(new WDChaineU("Version : ").opPlus(GWDCPVariables.vWD_sVersion));
-        GWDLib_Base mWD_Lib_Base = this.mWD_Lib_Base;
         WDChaineU texteBase = new WDChaineU("Base de donn\u00e9es : ");
-        GWDPSyroRel ms_Project = GWDPSyroRel.ms_Project;
         // The label has two lines joined by "\r\n". Example: if the base is "Chasse" and the
         // path's parent folder is "/data/app", it shows "Base de données : Chasse", then
         // "Répertoire : /data/app".
         WDChaineConcatenee libelleBase = texteBase.opPlus(GWDPSyroRel.vWD_sRepBDD).opPlus("\r\n").opPlus("R\u00e9pertoire : ");
-        GWDPSyroRel ms_Project1 = GWDPSyroRel.ms_Project;
         // Only the parent folder of the database path is shown, not the full file path.
         mWD_Lib_Base.setValeur(libelleBase.opPlus(WDAPIFichier.fRepParent(GWDPSyroRel.vWD_sCheminBDD.getString())));
     }

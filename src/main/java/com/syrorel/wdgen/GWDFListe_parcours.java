@@ -155,7 +155,6 @@ public class GWDFListe_parcours extends WDFenetre
 		initExecProcLocale("Affiche_Carte");
 		try
 		{
-			WDVarNonAllouee ref=WDVarNonAllouee.ref;
 			WDObjet vWD_nIndex=new WDEntier();
 			WDObjet vWD_nZoom=new WDEntier();
 			WDObjet vWD_sdMarqueursGPS=new WDSourceDonnees();
