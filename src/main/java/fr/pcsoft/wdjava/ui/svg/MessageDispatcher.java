@@ -82,7 +82,7 @@ public class MessageDispatcher extends DefaultHandler2 {
             float width = cursor.readFloat();
             cursor.skipSeparator();
             float height = cursor.readFloat();
-            if (left == Float.NaN || top == Float.NaN || width == Float.NaN || height == Float.NaN) {
+            if (Float.isNaN(left) || Float.isNaN(top) || Float.isNaN(width) || Float.isNaN(height)) {
                 throw new SvgParseException(strings[36]);
             }
             if (width < 0.0f || height < 0.0f) {
@@ -1167,7 +1167,7 @@ public class MessageDispatcher extends DefaultHandler2 {
                     cursor.skipSeparator();
                     float f = cursor.readFloat();
                     cursor.skipWhitespace();
-                    if (f == Float.NaN || !cursor.consume(')')) {
+                    if (Float.isNaN(f) || !cursor.consume(')')) {
                         throw new SvgParseException(strings[55]);
                     }
                     Matrix m = new Matrix();
@@ -1178,7 +1178,7 @@ public class MessageDispatcher extends DefaultHandler2 {
                     float tx = cursor.readFloat();
                     float ty = cursor.readSeparatedFloat();
                     cursor.skipWhitespace();
-                    if (tx == Float.NaN || !cursor.consume(')')) {
+                    if (Float.isNaN(tx) || !cursor.consume(')')) {
                         throw new SvgParseException(strings[62]);
                     }
                     result.preTranslate(tx, Float.isNaN(ty) ? 0.0f : ty);
@@ -1187,7 +1187,7 @@ public class MessageDispatcher extends DefaultHandler2 {
                     float sx = cursor.readFloat();
                     float sy = cursor.readSeparatedFloat();
                     cursor.skipWhitespace();
-                    if (sx == Float.NaN || !cursor.consume(')')) {
+                    if (Float.isNaN(sx) || !cursor.consume(')')) {
                         throw new SvgParseException(strings[58]);
                     }
                     result.preScale(sx, Float.isNaN(sy) ? sx : sy);
@@ -1197,12 +1197,12 @@ public class MessageDispatcher extends DefaultHandler2 {
                     float cx = cursor.readSeparatedFloat();
                     float cy = cursor.readSeparatedFloat();
                     cursor.skipWhitespace();
-                    if (a == Float.NaN || !cursor.consume(')')) {
+                    if (Float.isNaN(a) || !cursor.consume(')')) {
                         throw new SvgParseException(strings[57]);
                     }
                     if (Float.isNaN(cx)) {
                         result.preRotate(a);
-                    } else if (cy == Float.NaN) {
+                    } else if (Float.isNaN(cy)) {
                         throw new SvgParseException(strings[57]);
                     } else {
                         result.preRotate(a, cx, cy);
@@ -1211,7 +1211,7 @@ public class MessageDispatcher extends DefaultHandler2 {
                     cursor.skipWhitespace();
                     float ax = cursor.readFloat();
                     cursor.skipWhitespace();
-                    if (ax == Float.NaN || !cursor.consume(')')) {
+                    if (Float.isNaN(ax) || !cursor.consume(')')) {
                         throw new SvgParseException(strings[59]);
                     }
                     result.preSkew((float) Math.tan(Math.toRadians(ax)), 0);
@@ -1219,7 +1219,7 @@ public class MessageDispatcher extends DefaultHandler2 {
                     cursor.skipWhitespace();
                     float ay = cursor.readFloat();
                     cursor.skipWhitespace();
-                    if (ay == Float.NaN || !cursor.consume(')')) {
+                    if (Float.isNaN(ay) || !cursor.consume(')')) {
                         throw new SvgParseException(strings[63]);
                     }
                     result.preSkew(0, (float) Math.tan(Math.toRadians(ay)));
