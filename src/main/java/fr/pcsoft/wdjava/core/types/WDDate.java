@@ -65,8 +65,9 @@ public class WDDate extends WDChaine
 		LocalDate d = toLocalDate();
 		if(d != null && operateur == '-' && o.getValeur().isDate())
 		{
-			String s = o.getString();
-			LocalDate autre = new WDDate(s.length() > 8 ? s.substring(0, 8) : s).toLocalDate();
+			WDDate date = new WDDate("");
+			date.setValeur(o.getValeur());
+			LocalDate autre = date.toLocalDate();
 			if(autre != null) return new WDEntier(ChronoUnit.DAYS.between(autre, d));
 		}
 		if(d != null && (operateur == '+' || operateur == '-') && isEntierCalcul(o))
