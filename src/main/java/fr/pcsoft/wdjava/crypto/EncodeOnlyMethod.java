@@ -23,7 +23,7 @@ class EncodeOnlyMethod extends CipherMethod {
 	 */
 	@Override
 	public byte[] encryptBytes(byte[] p_baData) throws Exception {
-		return StringUtils.decode(p_baData);
+		return StringUtils.encode(p_baData);
 	}
 
 	/**
@@ -40,7 +40,7 @@ class EncodeOnlyMethod extends CipherMethod {
 	 */
 	@Override
 	public byte[] decryptBytes(byte[] p_baData) throws Exception {
-		return StringUtils.encode(p_baData);
+		return StringUtils.decode(p_baData);
 	}
 
 }

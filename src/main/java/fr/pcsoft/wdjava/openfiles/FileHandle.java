@@ -74,6 +74,11 @@ public class FileHandle implements LocaleCharsetSupport {
   private int compressionLevel;
 
   /**
+   * Ouvert en lecture seule : aucune écriture par ce nom, le fichier sur disque restant tel quel.
+   */
+  boolean readOnly;
+
+  /**
    * Constructeur.
    * 
    * @param name Nom du fichier zip.
@@ -228,6 +233,7 @@ public class FileHandle implements LocaleCharsetSupport {
           String entryName = FileUtils.normalizePath(next.getName());
           // Modification du nom de l'entrée si besoin
           ZipEntry currentFile = new ZipEntry(next);
+          currentFile.setCompressedSize(-1);
           if (!found && ((useIndex && i == index) || entryName.equalsIgnoreCase(oldName))) {
             found = true;
             currentFile = new ZipEntry(newName);
@@ -338,6 +344,7 @@ public class FileHandle implements LocaleCharsetSupport {
           }
           boolean accept = true;
           ZipEntry currentFile = new ZipEntry(zipEntry);
+          currentFile.setCompressedSize(-1);
           // Une entrée supprimée n'est pas recopiée et n'incrémente pas l'index
           if (found == false || zap) {
             entryName = FileUtils.normalizePath(zipEntry.getName()).toLowerCase();
@@ -643,7 +650,9 @@ public class FileHandle implements LocaleCharsetSupport {
             break;
           }
           // Ajout de l'entrée dans le fichier temporaire
-          writer.putNextEntry(new ZipEntry(next));
+          ZipEntry copy = new ZipEntry(next);
+          copy.setCompressedSize(-1);
+          writer.putNextEntry(copy);
           // Copie du contenu de l'entrée dans le fichier
           // temporaire
           int len;

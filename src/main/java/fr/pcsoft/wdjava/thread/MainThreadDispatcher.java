@@ -135,7 +135,7 @@ public class MainThreadDispatcher {
     if (enqueue) {
       UiUpdateTask t = new UiUpdateTask(ctrl, iParams);
       pendingTasks.add(t);
-      handler.post(t);
+      getHandler().post(t);
     }
   }
 

@@ -78,6 +78,7 @@ public class PermitGate {
    */
   public synchronized boolean acquire(int iMaxWaitTime) throws InterruptedException {
     final long currentTime = System.currentTimeMillis();
+    final int maxWaitTime = iMaxWaitTime;
     final Thread currentThread = Thread.currentThread();
     try {
         // Tant que aucun permit n'est libere, on attend
@@ -86,7 +87,7 @@ public class PermitGate {
             if (!next) {
                 return false;
             }
-            iMaxWaitTime-= Math.max(0,System.currentTimeMillis()-currentTime);
+            iMaxWaitTime = maxWaitTime<0 ? maxWaitTime : (int) Math.max(0,maxWaitTime-(System.currentTimeMillis()-currentTime));
         }
         if( count>=0 ) {
             ++count;

@@ -214,7 +214,7 @@ public class ThreadRegistry2
     {
       ThreadSignal lcl_Signal = lcl_Map.get(normalizeKey(p_sNomSignal));
       if (lcl_Signal == null && p_bCreate == true)
-        lcl_Signal = createSignal(p_sNomSignal, true, p_bAutoReinit);
+        lcl_Signal = createSignal(p_sNomSignal, p_bAutoReinit, false);
       return lcl_Signal;
     }
   }

@@ -120,7 +120,10 @@ public class ThreadSignal
         if (signaled == false)
         {
           waiters++;
-          return ThreadRegistry2.waitOn(this, p_iTargetTimeMs);
+          if (ThreadRegistry2.waitOn(this, p_iTargetTimeMs))
+            return true;
+          waiters--;
+          return false;
         }
         // Si auto-reinitialisé alors on reinitialise le signal il aura deja reçu le
         // signal
@@ -130,6 +133,7 @@ public class ThreadSignal
       }
       catch (InterruptedException e)
       {
+        waiters--;
         throw e;
       }
     }

@@ -23,7 +23,7 @@ public class FroyoCompat extends EclairCompat {
 	@Override
 	public void setRecorderProfile(MediaRecorder mediaRecorder, boolean hqProfile) {
 		final CamcorderProfile profile = CamcorderProfile
-				.get( hqProfile ? CamcorderProfile.QUALITY_LOW : CamcorderProfile.QUALITY_HIGH );
+				.get( hqProfile ? CamcorderProfile.QUALITY_HIGH : CamcorderProfile.QUALITY_LOW );
 
 		mediaRecorder.setProfile( profile );
 	}

@@ -710,7 +710,7 @@ public class DateUtil {
             if (iMois == 0) {
                 iMois = 12;
             }
-            int iMonthsOfDays[] = DAYS_IN_MONTH;
+            int iMonthsOfDays[] = DAYS_IN_MONTH.clone();
             if (secondDate.isLeapYear()) {
                 iMonthsOfDays[1] = 29;
             }

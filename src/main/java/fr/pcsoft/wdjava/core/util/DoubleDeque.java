@@ -170,7 +170,7 @@ public class DoubleDeque implements Cloneable {
    */
   public double get(int i) {
     try {
-      if (i >= 0 || i < size())
+      if (i >= 0 && i < size())
         return buffer[head + i];
 
       throw new ArrayIndexOutOfBoundsException();

@@ -59,7 +59,7 @@ public class FloatDeque implements Cloneable {
    }
 
    public float get(int pos) {
-      if (pos < 0 && pos >= size())
+      if (pos < 0 || pos >= size())
          throw new ArrayIndexOutOfBoundsException();
       return data[head + pos];
    }

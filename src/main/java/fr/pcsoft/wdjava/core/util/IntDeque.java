@@ -256,7 +256,7 @@ public class IntDeque implements Cloneable
   {
     try
     {
-      if(i < 0 && i >= size())
+      if(i < 0 || i >= size())
       {
         throw new ArrayIndexOutOfBoundsException();
       }

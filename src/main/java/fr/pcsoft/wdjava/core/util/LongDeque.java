@@ -169,7 +169,7 @@ public class LongDeque implements Cloneable {
     */
    public long get(int location) {
       try {
-         if (location >= size()) throw new ArrayIndexOutOfBoundsException();
+         if (location < 0 || location >= size()) throw new ArrayIndexOutOfBoundsException();
       } catch (ArrayIndexOutOfBoundsException error) {
          throw error;
       }

@@ -82,13 +82,13 @@ public class TimeOfDay implements Comparable {
         byte m = this.minute();
 
         try {
-            if (h < t.hour()) {
+            if (h >= t.hour()) {
                 if (h == t.hour()) {
-                    if (m >= t.minute()) {
+                    if (m < t.minute()) {
                         return true;
                     }
 
-                    if (m == t.minute() && this.second() >= t.second()) {
+                    if (m == t.minute() && this.second() < t.second()) {
                         return true;
                     }
                 }

@@ -1920,13 +1920,14 @@ public class DateMask implements TextInput
 							if (s1.indexOf(labels[33], stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 							{
 								stringbuffer.append(date.getFourDigitYear());
+								stringbuffer1.append(date.getFourDigitYear());
 								stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 3);
 							}
 							else
 							if (s1.indexOf(labels[45], stringcharacteriterator.getIndex()) == stringcharacteriterator.getIndex())
 							{
-								stringbuffer.append(date.getFourDigitYear());
-								stringbuffer1.append(date.getFourDigitYear());
+								stringbuffer.append(date.getFourDigitYear().substring(2, 4));
+								stringbuffer1.append(date.getFourDigitYear().substring(2, 4));
 								stringcharacteriterator.setIndex(stringcharacteriterator.getIndex() + 1);
 							}
 							else

@@ -92,7 +92,7 @@ public class InputMask2
 					offset++;
 					maskIdx++;
 				}
-				else if (maskIdx >= fromIndex && inIdx < in.length() && !Character.isDigit(in.charAt(inIdx)))
+				else if (maskIdx >= fromIndex && inIdx < in.length() && !Character.isLetterOrDigit(in.charAt(inIdx)))
 				{
 					inIdx++;
 				}

@@ -324,7 +324,6 @@ public class MaskFormatter {
 	}
 
 	private final void computeWeekFields() {
-		resetFields();
 		int numDays = computeMonthOffset();
 		if (yearDiff == 0){
 			weekDiff = (numDays / 7);

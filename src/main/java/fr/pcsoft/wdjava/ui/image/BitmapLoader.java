@@ -405,7 +405,7 @@ public class BitmapLoader {
 	 * @return l'objet {@link Drawable} chargé en mémoire contenant l'image.
 	 */
 	public static Drawable loadDrawable(final String nomFichier) {
-		return getDrawable(nomFichier, defaultOptions);
+		return getDrawable(nomFichier, new DecodeOptions());
 	}
 
 	/**
@@ -443,7 +443,7 @@ public class BitmapLoader {
 			return null;
 
 		if (options == null)
-			options = defaultOptions;
+			options = new DecodeOptions();
 
 		if (options.enabled) {
 			final ImageCache<Bitmap> cache = getMemoryCache();

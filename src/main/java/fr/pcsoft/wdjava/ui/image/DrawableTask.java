@@ -10,7 +10,7 @@ public abstract class DrawableTask
 {
   private static final String LOG_MESSAGE=decode(toChars(""));
 
-  protected DecodeOptions decodeOptions=BitmapLoader.defaultOptions;
+  protected DecodeOptions decodeOptions=new DecodeOptions();
 
   @Override
   protected void prepare()

@@ -268,7 +268,7 @@ public class ActionPopup implements View.OnClickListener
 			label = new TextView(context);
 			label.setText(text);
 			label.setTextColor(0xffffffff);
-			label.setTextSize(TypedValue.COMPLEX_UNIT_DIP,
+			label.setTextSize(TypedValue.COMPLEX_UNIT_PX,
 					Dimensions.toPixels(16f, 2));
 		}
 		LinearLayout actionView = new LinearLayout(context);

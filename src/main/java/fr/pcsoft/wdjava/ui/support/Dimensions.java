@@ -323,7 +323,7 @@ public class Dimensions {
 			aTmpSize = Math.round(toDp(aValue, aDataUnit, displayMetrics));
 			break;
 		case UNIT_PT:
-			aTmpSize = toPixelsFloor(aValue, aDataUnit, displayMetrics);
+			aTmpSize = fromDp(aValue, aDataUnit, displayMetrics);
 			break;
 		case UNIT_SP:
 			aTmpSize = Math.round(fromSp(aValue, aDataUnit, displayMetrics));

@@ -2,6 +2,7 @@ package fr.pcsoft.wdjava.ui.support;
 
 import java.lang.reflect.InvocationTargetException;
 
+import fr.pcsoft.wdjava.core.util.BlockingTask;
 import fr.pcsoft.wdjava.thread.MainThreadDispatcher;
 
 public class ThreadUtils {
@@ -24,8 +25,14 @@ public class ThreadUtils {
 
 	public static void runOnUiThreadAndWait(final Runnable aRunnable) throws InvocationTargetException, InterruptedException {
 		
-		// Le traitement est exécuté directement dans le thread courant.
-		aRunnable.run();
+		// Le traitement est exécuté dans le thread principal ; le thread courant attend sa fin.
+		MainThreadDispatcher.runBlocking(new BlockingTask<Void>() {
+			@Override
+			public Void call() {
+				aRunnable.run();
+				return null;
+			}
+		});
 
 	}
 

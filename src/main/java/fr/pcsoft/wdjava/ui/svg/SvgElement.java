@@ -164,6 +164,7 @@ abstract class SvgElement extends SvgBase implements SvgTransformable
 	{
 		super.reset();
 		// Réinitialisation des propriétés de base
+		visible = false;
 		transform = null;
 		displayMode = null;
 		name = null;

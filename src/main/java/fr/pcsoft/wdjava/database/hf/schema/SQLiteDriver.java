@@ -786,7 +786,7 @@ public class SQLiteDriver
 				conditionOk = cursor.moveToNext();
 				compteur++;
 			}
-			if (compteur >= numRecord)
+			if (conditionOk && compteur >= numRecord)
 			{
 				valeur = new Object[nbInfo];
 
