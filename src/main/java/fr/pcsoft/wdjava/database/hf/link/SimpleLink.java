@@ -3,7 +3,6 @@ package fr.pcsoft.wdjava.database.hf.link;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDChaine;
 import fr.pcsoft.wdjava.core.util.StringUtils;
-import fr.pcsoft.wdjava.database.hf.ColumnDef;
 import fr.pcsoft.wdjava.database.hf.HFColumn;
 import fr.pcsoft.wdjava.database.hf.HFTable;
 import fr.pcsoft.wdjava.database.hf.TableDef;
@@ -107,7 +106,8 @@ public class SimpleLink implements LinkAccess {
 	 */
 	public void setColumnName(String pColumnName) {
 		columnName=StringUtils.normalize(pColumnName.toLowerCase());
-		setResolved(((ColumnDef)((TableDef)findLinkTable()).getColumn(pColumnName))!=null);
+		TableDef table=(TableDef)findLinkTable();
+		setResolved(table!=null && table.getColumn(pColumnName)!=null);
 		displayName=null;
 	}
 

@@ -171,7 +171,8 @@ public class ThreeStepLink extends TwoStepLink {
 	 */
 	public void setColumnName(String pColumnName) {
 		secondValueColumn=StringUtils.normalize(pColumnName.toLowerCase());
-		setResolved(((ColumnDef)((TableDef)findLinkTable()).getColumn(pColumnName))!=null);
+		TableDef table=(TableDef)findLinkTable();
+		setResolved(table!=null && table.getColumn(pColumnName)!=null);
 		displayName=null;
 	}
 

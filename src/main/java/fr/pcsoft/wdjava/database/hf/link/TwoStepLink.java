@@ -151,7 +151,8 @@ public class TwoStepLink extends SimpleLink {
 	 */
 	public void setColumnName(String pColumnName) {
 		valueColumn=StringUtils.normalize(pColumnName.toLowerCase());
-		setResolved(((ColumnDef)((TableDef)findLinkTable()).getColumn(pColumnName))!=null);
+		TableDef table=(TableDef)findLinkTable();
+		setResolved(table!=null && table.getColumn(pColumnName)!=null);
 		displayName=null;
 	}
 
