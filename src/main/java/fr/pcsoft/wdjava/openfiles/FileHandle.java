@@ -1080,6 +1080,13 @@ public class FileHandle implements LocaleCharsetSupport {
   }
 
   /**
+   * Indique si l'archive peut être modifiée : ouverte en écriture et fichier inscriptible.
+   */
+  boolean canWrite() {
+    return !readOnly && archiveFile.canWrite();
+  }
+
+  /**
    * Crée un nouveau fichier zip vide avec comme nom de fichier, le nom spécifié lors de la création de l'objet.
    * 
    * @throws IOException Si une erreur survient.

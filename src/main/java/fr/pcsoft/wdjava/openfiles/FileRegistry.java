@@ -55,7 +55,7 @@ public class FileRegistry {
 					throw new ErrorWithCode( getErrorMessage( 3), 3);
 				}
 
-				if( handle.readOnly || !handle.getFile().canWrite())
+				if( !handle.canWrite())
 				{
 					WDErreurManager.raiseError( MessageResources.getMessage( messages[ 2]));
 				}
@@ -127,7 +127,7 @@ public class FileRegistry {
 					throw new ErrorWithCode( getErrorMessage(3), 3);
 				}
 
-				if( handle.readOnly || !handle.getFile().canWrite())
+				if( !handle.canWrite())
 				{
 					WDErreurManager.raiseError(MessageResources.getMessage(messages[2]));
 				}
@@ -194,7 +194,7 @@ public class FileRegistry {
 					throw new ErrorWithCode( getErrorMessage(3), 3);
 				}
 
-				if( handle.readOnly || !handle.getFile().canWrite())
+				if( !handle.canWrite())
 				{
 					WDErreurManager.raiseError(MessageResources.getMessage(messages[2]));
 				}
@@ -380,7 +380,7 @@ public class FileRegistry {
 					throw new ErrorWithCode( getErrorMessage( 3), 3);
 				}
 
-				if( handle.readOnly || !handle.getFile().canWrite()) {
+				if( !handle.canWrite()) {
 					WDErreurManager.raiseError( MessageResources.getMessage( messages[ 2]));
 				}
 
@@ -591,7 +591,7 @@ public class FileRegistry {
 					throw new ErrorWithCode( getErrorMessage(3), 3);
 				}
 
-				if( handle.readOnly || !handle.getFile().canWrite()) {
+				if( !handle.canWrite()) {
 					WDErreurManager.raiseError(MessageResources.getMessage(messages[2]));
 				}
 				error = handle.removeEntry(position, text, false);
@@ -626,7 +626,7 @@ public class FileRegistry {
 					throw new ErrorWithCode( getErrorMessage( 3), 3);
 				}
 
-				if( handle.readOnly || !handle.getFile().canWrite()) {
+				if( !handle.canWrite()) {
 					WDErreurManager.raiseError( MessageResources.getMessage( messages[ 2]));
 				}
 				error = handle.removeEntry(-1, line, true);
@@ -663,7 +663,7 @@ public class FileRegistry {
 					throw new ErrorWithCode( getErrorMessage( 3), 3);
 				}
 
-				if( handle.readOnly || !handle.getFile().canWrite()) {
+				if( !handle.canWrite()) {
 					WDErreurManager.raiseError( MessageResources.getMessage( messages[ 2]));
 				}
 				error = handle.addFiles(new String[]{ text}, flag, data, false);

@@ -56,7 +56,6 @@ public class BitmapLoader {
 	}
 
 	private static ImageCache<Bitmap> memoryCache = null;
-	static final DecodeOptions defaultOptions = new DecodeOptions();
 
 	/**
 	 * Méthode permettant de charger une image à partir d'une ressource et de la
