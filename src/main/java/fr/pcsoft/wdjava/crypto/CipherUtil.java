@@ -178,7 +178,7 @@ public class CipherUtil {
 		try {
 			crypt.init(Cipher.ENCRYPT_MODE, toSecretKey(cle, algo));
 			byte[] content = chaine;
-			if (padding == PADDING_PKCS5) {
+			if (padding == PADDING_NONE) {
 				int n = crypt.getBlockSize();
 				if ((content.length % n) != 0){
 					byte[] tmp = content;

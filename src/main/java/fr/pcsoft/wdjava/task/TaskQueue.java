@@ -53,6 +53,8 @@ public class TaskQueue
       if(eh.getId()==id)
       {
         eh.stop();
+        tasks.remove(pos);
+        eh.release();
         break;
       }
       pos++;

@@ -202,8 +202,8 @@ public final ContextStore getContextStore() {
   
   public synchronized void suspendThread() {
     if (isAlive() && !suspended) {
-      suspended = true;
       suspend();
+      suspended = true;
     }
   }
   

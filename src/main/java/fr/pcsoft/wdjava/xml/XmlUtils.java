@@ -435,6 +435,10 @@ public class XmlUtils
             }
             return builder.parse(source);
         }
+        catch (WDFileNotFoundException e)
+        {
+            throw e;
+        }
         catch (Exception e)
         {
             throw new XmlException(MessageResources.getMessage(STRINGS[3]), e.getMessage());

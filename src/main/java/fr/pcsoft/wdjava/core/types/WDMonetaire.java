@@ -506,21 +506,20 @@ public class WDMonetaire extends WDOperand implements TypedByte
 			}
 			else
 			{
-				retour=new WDEntier(this.getInt()%p_objet.getInt());
-				return retour;
+				return new WDMonetaire(monetaryValue.remainder(new BigDecimal(p_objet.getLong())));
 			}
 		}
 		else if(p_objet.isReel()||p_objet.isMonetaire())
 		{
-			if(p_objet.getInt()==0)
+			BigDecimal diviseur=p_objet.isMonetaire() ? p_objet.getMonetaire() : new BigDecimal(p_objet.getString());
+			if(diviseur.signum()==0)
 			{
 				WDErreurManager.signalerErreur(MessageResources.getErrorMessage(strings[1]));
 				return retour;
 			}
 			else
 			{
-				retour=new WDEntier(this.getInt()%p_objet.getInt());
-				return retour;
+				return new WDMonetaire(monetaryValue.remainder(diviseur));
 			}
 		}
 		else

@@ -65,7 +65,7 @@ class Base64 {
                break;
             }
 
-            else if (currentLen < 3) {
+            else if (currentLen + bufferOffset < 3) {
                bufferOffset += currentLen;
                continue;
             }

@@ -154,7 +154,7 @@ public class DateUtil {
             decodeChars(toCharsForDecode("")), decodeChars(toCharsForDecode("")), decodeChars(toCharsForDecode("")),
             decodeChars(toCharsForDecode("")), decodeChars(toCharsForDecode("")), decodeChars(toCharsForDecode("")), decodeChars(toCharsForDecode("")),
             decodeChars(toCharsForDecode("")), decodeChars(toCharsForDecode(""))};
-    private static final int[] DAYS_IN_MONTH = {};
+    private static final int[] DAYS_IN_MONTH = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
 	protected final static Map<String,Integer> monthNameIndex = new HashMap<>(20);
 	protected final static Map<String,Integer> dayNameIndex = new HashMap<>(60);
     public static String cachedMonthNames;

@@ -27,7 +27,7 @@ public class HexCodec {
    public final static long parseHexLong(String nombre) {
       long ret = 0;
       try {
-         ret = Long.parseLong(nombre, 16);
+         ret = Long.parseUnsignedLong(nombre, 16);
       } catch (NumberFormatException nfe) {
          int fin = nombre.length();
          for (int i = 0; i < fin; i++) {
@@ -260,6 +260,8 @@ public class HexCodec {
                bytesParses = 0;
             }
          }
+         for (int j = bytesParses - 1; j >= 0; j--)
+            baos.write(tmp[j]);    // groupe incomplet suivi d'espaces en fin de chaîne
          ret = baos.toByteArray();
       }
       return ret;

@@ -20,6 +20,7 @@ public abstract class PeriodicTask extends Handler implements Runnable {
    }
 
    public final void start(int delaiInitial) {
+      removeCallbacks(this);
       coursExecution = true;
       if (delaiInitial == 0) {
          run();// On exécute direct

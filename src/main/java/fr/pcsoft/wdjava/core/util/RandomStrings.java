@@ -90,6 +90,8 @@ public class RandomStrings {
 				} else {
 					o = String.valueOf( randomSymbol( random ) ) + String.valueOf( randomDigit( random ) );
 				}
+			} else if( ( len-iC ) == 1 ) {
+				o = String.valueOf( randomSymbol( random ) );
 			} else {
 				o = String.valueOf( randomSymbol( random ) ) + String.valueOf( randomDigit( random ) );
 			}

@@ -438,8 +438,8 @@ public class GeoLocationManager implements LocationListener {
 
 				// Les différentes requètes spéciales
 				criteria.setAltitudeRequired((pCriteres & 8) == 8);
-				criteria.setAltitudeRequired((pCriteres & 4) == 4);
-				criteria.setAltitudeRequired((pCriteres & 16) == 16);
+				criteria.setBearingRequired((pCriteres & 4) == 4);
+				criteria.setSpeedRequired((pCriteres & 16) == 16);
 
 				// Et on demande le meilleur provider
 				providerName = getLocationManager(false).getBestProvider(criteria, true);

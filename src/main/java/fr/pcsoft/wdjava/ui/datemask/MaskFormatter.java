@@ -441,7 +441,7 @@ public class MaskFormatter {
 			int day = parsedDate.getDayOfYear();
 			int todayDay = currentDate.getDayOfYear();
 			dayDiff = Math.abs(day - todayDay);
-			if( dayDiff == 0 && pSDate.length() <= 8){
+			if( dayDiff == 0 && yearDiff == 0 && pSDate.length() <= 8){
 				sDate = getFormatForCode( FORMAT_CODE_23 );
 			}else{
 				int month = parsedDate.getMonth();

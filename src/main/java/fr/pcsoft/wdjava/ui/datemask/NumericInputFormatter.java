@@ -140,7 +140,7 @@ public class NumericInputFormatter implements TextInput {
 				break;
 			case '%':
 				if (iterator.getIndex() < pattern.length() - 1
-						&& pattern.charAt(iterator.getIndex()) == '%') {
+						&& pattern.charAt(iterator.getIndex() + 1) == '%') {
 					this.pattern = this.pattern.substring(0, iterator.getIndex())
 							+ this.pattern.substring(iterator.getIndex() + 1,
 									this.pattern.length());

@@ -235,7 +235,7 @@ public class SQLiteDriver
 								MessageResources.formatMessage(strings[15], fichBase.getPath()));
 					}
 				}
-				database = SQLiteDatabase.openDatabase(fichBase.getPath(), null, 268435473);
+				database = SQLiteDatabase.openDatabase(fichBase.getPath(), null, 268435472);
 			}
 			else
 			{

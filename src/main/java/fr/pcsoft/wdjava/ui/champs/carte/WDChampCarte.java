@@ -263,7 +263,7 @@ extends ChampCarteBase
                 mapView.getController().animateTo(geoPoint, new AnimateToCallback(this, pZoom));
             } else {
                 mapView.getController().setCenter(geoPoint);
-                cameraHelper.endMove();
+                new AnimateToCallback(this, pZoom).run();
             }
         } catch (WDGeoException lEx) {
             throw lEx;
