@@ -42,7 +42,7 @@ public class WDAPIZip
 
 	/**
 	 * Adds every file of the folder and its sub-folders; with the path kept, each entry is named
-	 * from the folder's own name down, else by the file name alone.
+	 * from the folder's own name down, else from inside the folder, so that no two entries share a name.
 	 *
 	 * @param options path options of the generated code
 	 */
@@ -54,7 +54,7 @@ public class WDAPIZip
 		if(!dossier.isDirectory()) return ERREUR_REPERTOIRE;
 		try
 		{
-			ajouter(zip, dossier, dossier.getName() + "/", avecChemin);
+			ajouter(zip, dossier, avecChemin ? dossier.getName() + "/" : "");
 			return 0;
 		}
 		catch(IOException e)
@@ -63,7 +63,7 @@ public class WDAPIZip
 		}
 	}
 
-	private static void ajouter(ZipOutputStream zip, File dossier, String prefixe, boolean avecChemin) throws IOException
+	private static void ajouter(ZipOutputStream zip, File dossier, String prefixe) throws IOException
 	{
 		File[] contenu = dossier.listFiles();
 		if(contenu == null) return;
@@ -72,10 +72,10 @@ public class WDAPIZip
 		{
 			if(f.isDirectory())
 			{
-				ajouter(zip, f, prefixe + f.getName() + "/", avecChemin);
+				ajouter(zip, f, prefixe + f.getName() + "/");
 				continue;
 			}
-			zip.putNextEntry(new ZipEntry(avecChemin ? prefixe + f.getName() : f.getName()));
+			zip.putNextEntry(new ZipEntry(prefixe + f.getName()));
 			zip.write(Files.readAllBytes(f.toPath()));
 			zip.closeEntry();
 		}

@@ -345,7 +345,7 @@ public class FileHandle implements LocaleCharsetSupport {
           boolean accept = true;
           ZipEntry currentFile = new ZipEntry(zipEntry);
           currentFile.setCompressedSize(-1);
-          // Une entrée supprimée n'est pas recopiée et n'incrémente pas l'index
+          // Une entrée supprimée n'est pas recopiée ; l'index compte les entrées de l'archive
           if (found == false || zap) {
             entryName = FileUtils.normalizePath(zipEntry.getName()).toLowerCase();
             if (useIndex && i == index) {
@@ -367,8 +367,8 @@ public class FileHandle implements LocaleCharsetSupport {
             }
             // Fermeture de l'entrée
             writer.closeEntry();
-            i++;
           }
+          i++;
         }
         if (writer != null) {
           writer.close();
@@ -678,6 +678,10 @@ public class FileHandle implements LocaleCharsetSupport {
         if (currentFile.exists() == false || currentFile.isDirectory()) {
           // Invalide, on arrete l'écriture
           if (strict) {
+            FileStreams.closeQuietly(writer);
+            if (TmpFile != null) {
+              TmpFile.delete();
+            }
             return 1;
           }
         } else {
@@ -718,6 +722,10 @@ public class FileHandle implements LocaleCharsetSupport {
           } else {
             // Le fichier à ajouter est le fichier zip lui-même
             if (strict) {
+              FileStreams.closeQuietly(writer);
+              if (TmpFile != null) {
+                TmpFile.delete();
+              }
               return 8;
             }
           }

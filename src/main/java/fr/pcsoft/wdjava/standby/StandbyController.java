@@ -30,7 +30,7 @@ public class StandbyController
    boolean onBatteryReturn=true;
    Intent i=context.registerReceiver(null,new IntentFilter(lookupKeys[3]));
    int plugState=i.getIntExtra(lookupKeys[2],-1);
-   if (plugState==2) {int batteryState=i.getIntExtra(lookupKeys[2],1); onBatteryReturn=(batteryState==3||batteryState==4)?onBatteryReturn=false:true; } else { onBatteryReturn=(plugState==1)?true:false;  }
+   if (plugState==2) {int batteryState=i.getIntExtra(lookupKeys[2],1); onBatteryReturn=(batteryState==3||batteryState==4)?onBatteryReturn=false:true; } else { onBatteryReturn=(plugState==1)?false:true;  }
     return(onBatteryReturn);
   } 
   static void setStandbyActive(boolean onStandBy)

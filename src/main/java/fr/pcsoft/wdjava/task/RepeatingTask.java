@@ -48,6 +48,7 @@ public class RepeatingTask extends ScheduledTask implements Runnable
   public void start()
   {
     started=true;
+    MainThreadDispatcher.getHandler().removeCallbacks(this);
     if(listener!=null)
     {
       listener.onTaskStarted(taskId);

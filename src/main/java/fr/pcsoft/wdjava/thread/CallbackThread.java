@@ -48,6 +48,9 @@ protected void execute() throws InvocationTargetException {
         }
         
       }
+      catch (InterruptedException e) {
+        return;
+      }
       catch (Exception e) {
         WDErreurManager.reportError(MessageResources.formatMessage(errorKey,e.getMessage()));
       }

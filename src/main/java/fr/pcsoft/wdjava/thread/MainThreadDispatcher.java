@@ -99,7 +99,7 @@ public class MainThreadDispatcher {
     return res;
   }
   
-  public static final void enqueueUpdate(final ChampBase iControl,final WDObjet... iParams) {
+  public static final synchronized void enqueueUpdate(final ChampBase iControl,final WDObjet... iParams) {
     boolean enqueue = true;
     ChampBase ctrl = iControl!=null ? iControl : findContext();
     if (ctrl!=null && !ctrl.isReleased()) {

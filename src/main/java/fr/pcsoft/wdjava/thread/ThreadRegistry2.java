@@ -557,7 +557,7 @@ public class ThreadRegistry2
 
     if (threads != null)
     {
-      synchronized (threads)
+      synchronized (ThreadRegistry2.class)
       {
         lcl_Thread = threads.get(normalizeKey(p_sName));
       }

@@ -27,7 +27,9 @@ final class UiUpdateTask implements Runnable {
       }
     }
     finally {
-      MainThreadDispatcher.pendingTasks.remove(this);
+      synchronized (MainThreadDispatcher.class) {
+        MainThreadDispatcher.pendingTasks.remove(this);
+      }
       this.release();
     }
   }

@@ -111,6 +111,15 @@ public class FichiersTest
 			z.stream().forEach(en -> entrees.add(en.getName() + ":" + en.getSize()));
 		}
 		assertEquals("[BDD/Fiches.FIC:3, BDD/Parametre.fic:1]", entrees.toString());
+		// Without the path, files of the same name in two sub-folders both go in.
+		Files.write(new File(rep, "BDD/Miniatures/Fiches.FIC").toPath(), new byte[] {5});
+		assertEquals(0, WDAPIZip.zipCree("SansChemin", zip));
+		assertEquals(0, WDAPIZip.zipAjouteRepertoire("SansChemin", rep + "/BDD", false, new WDEntier(16)));
+		assertEquals(0, WDAPIZip.zipFerme("SansChemin"));
+		try(ZipFile z = new ZipFile(zip))
+		{
+			assertEquals(3, z.size());
+		}
 		int code = WDAPIZip.zipAjouteRepertoire("Ferme", rep, true, new WDEntier(16));
 		assertTrue(code != 0);
 		assertFalse(chaine(WDAPIZip.zipMsgErreur(code)).isEmpty());

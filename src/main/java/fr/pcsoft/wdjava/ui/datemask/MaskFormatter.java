@@ -381,7 +381,7 @@ public class MaskFormatter {
 		}
 		else{
 			years--;
-			if(isPast && (currentDate.getDayOfMonth() > parsedDate.getDayOfMonth())){
+			if(isPast && (currentDate.getDayOfMonth() < parsedDate.getDayOfMonth())){
 				monthDiff = years;
 				returnDayDifference = Math.abs(parsedDate.getDayOfMonth() - DateUtil.newLastOfMonth( parsedDate.getYear(), parsedDate.getMonth() ).getDay());
 				returnDayDifference += currentDate.getDayOfMonth();
@@ -390,7 +390,7 @@ public class MaskFormatter {
 			}else if(isPast && (parsedDate.getDayOfMonth() != currentDate.getDayOfMonth())){
 				monthDiff = ++years;
 				returnDayDifference = Math.abs(parsedDate.getDayOfMonth() - currentDate.getDayOfMonth());
-			}else if( (currentDate.getDayOfMonth() < parsedDate.getDayOfMonth())){
+			}else if( (currentDate.getDayOfMonth() > parsedDate.getDayOfMonth())){
 				monthDiff = years;
 				returnDayDifference = Math.abs(currentDate.getDayOfMonth() - DateUtil.newLastOfMonth( currentDate.getYear(), currentDate.getMonth() ).getDay());
 				returnDayDifference += parsedDate.getDayOfMonth();

@@ -293,7 +293,7 @@ public class NumericInputFormatter implements TextInput {
 			} else {
 				editor.modifValeurInterne(value);
 			}
-			autoAdvanceFocus(value);
+			autoAdvanceFocus(text);
 		} else {
 			valid = false;
 			newValue = "";
@@ -339,7 +339,7 @@ public class NumericInputFormatter implements TextInput {
 			} else {
 				this.editor.modifValeurInterne(value);
 			}
-			autoAdvanceFocus(value);
+			autoAdvanceFocus(text);
 		} else {
 			valid = false;
 			newValue = "";

@@ -125,7 +125,7 @@ public class SQLiteDriver
 			DebugLog.log(strings[4]);
 		}
 
-		boolean closed = !database.isOpen();
+		boolean closed = !isOpen();
 		if (closed)
 		{
 			database = null;
@@ -900,10 +900,11 @@ public class SQLiteDriver
 		try
 		{
 			// On se place sur l'enregistrement suivant
-			cursor.moveToNext();
-			int entier = cursor.getInt(colIndex);
-	
-			valeur = new Integer(entier);
+			if (cursor.moveToNext())
+			{
+				int entier = cursor.getInt(colIndex);
+				valeur = new Integer(entier);
+			}
 		}
 		catch (SQLiteException e)
 		{
